@@ -1,0 +1,128 @@
+package cache.cliner.too.shust.screens.jetpackcopose.main
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.navigation.compose.rememberNavController
+import cache.cliner.too.shust.screens.jetpackcopose.presentation.navigation.NavigationMain
+import cache.cliner.too.shust.screens.jetpackcopose.presentation.navigation.ScreensJet
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AppSettingsActivity : ComponentActivity() {
+    companion object {
+        /**
+         * Extra holding a ScreensJet toString(); onCreate compares against that same string to
+         * pick the screen.
+         */
+        const val KEY_FUNC = "KEY_what_fun_open"
+        /**
+         * With no screen given, the intent opens StartScreen.
+         */
+        fun newIntent(
+            context: Context,
+            funName: ScreensJet = ScreensJet.StartScreen ,
+        ): Intent {
+            return Intent(context, AppSettingsActivity::class.java).apply {
+                putExtra(KEY_FUNC, funName.toString())
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Enable edge-to-edge but keep system bars visible
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+
+        // Use dark icons on the status bar and navigation bar
+        val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
+        // True requests dark icons, suited to light content drawn behind the bars.
+        windowInsetsController.isAppearanceLightStatusBars = true
+        windowInsetsController.isAppearanceLightNavigationBars = true
+
+        setContent {
+            // Null when the extra is absent; null matches no branch below and ends in StartScreen.
+            val whatFunctionality = intent.getStringExtra(KEY_FUNC)
+
+            // Defaults to false when absent; only the AppSetting route uses it.
+            val isVoronJetpack = intent.getBooleanExtra("voron",false)
+            Log.d("AppSettingTAG", "Current intent: $whatFunctionality, Voronka: $isVoronJetpack")
+
+                Log.d("AppSettingTAG", "Current intente: $whatFunctionality")
+
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(WindowInsets.navigationBars.asPaddingValues())
+                    .windowInsetsPadding(WindowInsets.safeDrawing),
+                contentAlignment = Alignment.TopStart
+
+            ) {
+                val navController = rememberNavController()
+                // Matching is by string, so a sender must pass exactly the ScreensJet toString()
+                // value; any other text opens StartScreen.
+                if (whatFunctionality == ScreensJet.AppSetting.toString()) {
+                    // The flag is part of the route, e.g. "AppSetting/true" or "AppSetting/false".
+                    navController.navigate("AppSetting/${isVoronJetpack}")
+                } else if (whatFunctionality==     ScreensJet.BigFilesScreen.toString())  {
+                    NavigationMain(navigateTo = ScreensJet.BigFilesScreen.toString())
+                }
+                else if (whatFunctionality == ScreensJet.ScanningScreen.toString()) {
+                    NavigationMain(navigateTo = ScreensJet.ScanningScreen.toString())
+                }
+                else if (whatFunctionality == ScreensJet.StartScreen.toString()) {
+                    NavigationMain(navigateTo = ScreensJet.StartScreen.toString())
+                }else if (whatFunctionality == ScreensJet.StartScreen.toString()) {
+                    NavigationMain(navigateTo = ScreensJet.StartScreen.toString())
+                }
+                else if (whatFunctionality == ScreensJet.AppSettingBridgeScreen.toString()) {
+                    NavigationMain(navigateTo = ScreensJet.AppSettingBridgeScreen.toString())
+                } else if (whatFunctionality == ScreensJet.MainMenuScreen.toString()) {
+                    NavigationMain(navigateTo = ScreensJet.MainMenuScreen.toString())
+                }
+                else if (whatFunctionality == ScreensJet.MessangersFun.toString()) {
+                    NavigationMain(navigateTo = ScreensJet.MessangersFun.toString())
+                }
+                else if (whatFunctionality == ScreensJet.SameImagesFunc.toString()) {
+                    NavigationMain(navigateTo = ScreensJet.SameImagesFunc.toString())
+                }
+                else if (whatFunctionality == ScreensJet.ApplicationMenu.toString()) {
+                    NavigationMain(navigateTo = ScreensJet.ApplicationMenu.toString())
+                }
+
+                else if (whatFunctionality == ScreensJet.ScreenShotFun.toString()) {
+                    NavigationMain(navigateTo = ScreensJet.ScreenShotFun.toString())
+                }
+                else if (whatFunctionality == ScreensJet.RareUseApps.toString()) {
+                    NavigationMain(navigateTo = ScreensJet.RareUseApps.toString())
+                }
+
+                else {
+                    // Reached for null, empty or unknown values, so a bad extra still shows a
+                    // screen.
+                    NavigationMain(navigateTo = ScreensJet.StartScreen.toString())
+                }
+
+
+
+            }
+        }
+    }
+
+}

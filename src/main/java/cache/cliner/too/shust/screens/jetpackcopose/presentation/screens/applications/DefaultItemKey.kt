@@ -1,0 +1,8 @@
+package cache.cliner.too.shust.screens.jetpackcopose.presentation.screens.applications
+
+/**
+ * Ignores its argument and always returns null.
+ */
+object DefaultItemKey : (Any?) -> Nothing? {
+    override fun invoke(p1: Any?): Nothing? = null
+}

@@ -1,0 +1,10 @@
+package cache.cliner.too.shust.screens.jetpackcopose.presentation.screens.applications
+
+/**
+ * Ignores its argument and always returns null.
+ */
+object NoItemKey: Function1<Any?, Void?> {
+    override fun invoke(p1: Any?): Void? {
+        return null
+    }
+}

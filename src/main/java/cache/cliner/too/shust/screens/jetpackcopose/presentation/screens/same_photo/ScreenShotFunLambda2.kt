@@ -1,0 +1,17 @@
+package cache.cliner.too.shust.screens.jetpackcopose.presentation.screens.same_photo
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * The LazyGridItemScope receiver means this can only be called inside lazy grid item content.
+ */
+@Composable
+internal fun LazyGridItemScope.ScreenShotFunLambda2() {
+    // Draws nothing and only adds 80.dp of height.
+    Spacer(modifier = Modifier.height(80.dp))
+}

@@ -1,0 +1,19 @@
+package cache.cliner.too.shust.screens.jetpackcopose.presentation.screens.same_photo
+
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private class ScrollToNextItem(
+    private val scope: CoroutineScope,
+    private val listState: LazyListState
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch {
+            val currentIndex = listState.firstVisibleItemIndex
+            // Clamped to the last index: with 5 items and index 4 visible, 5 becomes 4.
+            val nextIndex = minOf(listState.layoutInfo.totalItemsCount - 1, currentIndex + 1)
+            listState.animateScrollToItem(nextIndex)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package cache.cliner.too.shust.screens.jetpackcopose.presentation.screens.same_photo
+
+import android.net.Uri
+import cache.cliner.too.shust.screens.jetpackcopose.presentation.viewModels.SameImagesViewModel
+
+/**
+ * Forwards the new checked value together with the whole group, not a single uri.
+ */
+private class ToggleGroupSelection(
+    private val viewModel: SameImagesViewModel,
+    private val group: List<Uri>
+) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        viewModel.toggleGroupSelection(group, it)
+    }
+}

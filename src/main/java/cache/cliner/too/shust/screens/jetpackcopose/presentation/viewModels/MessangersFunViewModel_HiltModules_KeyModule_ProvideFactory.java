@@ -1,0 +1,28 @@
+package cache.cliner.too.shust.screens.jetpackcopose.presentation.viewModels;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so create() always returns the single shared instance.
+ */
+public final class MessangersFunViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static MessangersFunViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MessangersFunViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    /**
+     * Created on first use of the holder class.
+     */
+    private static final MessangersFunViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MessangersFunViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

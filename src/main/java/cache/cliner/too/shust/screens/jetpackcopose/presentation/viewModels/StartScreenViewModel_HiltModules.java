@@ -1,0 +1,43 @@
+package cache.cliner.too.shust.screens.jetpackcopose.presentation.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class StartScreenViewModel_HiltModules {
+  private StartScreenViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the class as a view model key; only the key matters, and the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(StartScreenViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps the class key to the StartScreenViewModel instance.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(StartScreenViewModel.class)
+    public abstract ViewModel binds(StartScreenViewModel vm);
+  }
+}
