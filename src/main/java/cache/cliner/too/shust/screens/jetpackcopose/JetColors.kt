@@ -3,10 +3,10 @@ package cache.cliner.too.shust.screens.jetpackcopose
 import androidx.compose.ui.graphics.Color
 
 val PrimaryColor = Color(0xff0070FA)
-val PrimaryVariantColor = Color(0xff1976D2)
+val primaryVariantColor = Color(0xff1976D2)
 /**
  * Values are 0xAARRGGBB, so these two have partial alpha.
  */
 val SecondaryColor = Color(0xA3179AFC)
 val bgLoadColor = Color(0xB0929191)
-val ProgressColor = Color(0xfff03eff)
+val progressColor = Color(0xfff03eff)

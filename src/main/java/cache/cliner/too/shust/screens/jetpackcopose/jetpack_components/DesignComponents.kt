@@ -75,7 +75,7 @@ fun TopToolBar(
                     contentDescription = "just line"
                 )
                 Spacer(Modifier.width(16.dp))
-                SmallTextBody(text = totalMg, textColor = Color.White)
+                SmallTextBody(text = totalMg, color = Color.White)
             }
         }
     }
@@ -106,7 +106,7 @@ fun CardItemInExtendFunc(text: String, onClick: () -> Unit) {
                     .fillMaxSize()
                     .padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically
             ) {
-                MiddleBodyText(text = text, textColor = Color.Black)
+                MiddleBodyText(text = text, color = Color.Black)
             }
         }
     }

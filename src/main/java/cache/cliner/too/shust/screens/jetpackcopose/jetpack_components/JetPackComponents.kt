@@ -9,7 +9,9 @@ import android.os.Build
 import android.os.Environment
 import android.provider.Settings
 import android.widget.Toast
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
@@ -45,6 +47,7 @@ import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -75,6 +78,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavController
 import cache.cliner.too.shust.R
@@ -156,6 +160,17 @@ fun AlertDialogJustIn(
     }
 }
 
+@Composable
+fun AlertDialogJustInContent(mainText: String, onClickOk: () -> Unit) {
+    Column(modifier = Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        MiddleBodyText(text = mainText, color = Color.Black)
+        Spacer(Modifier.height(16.dp))
+        SmallButton(onClickOk = onClickOk, modifier = Modifier.fillMaxWidth()) {
+            Text(text = stringResource(R.string.ok))
+        }
+    }
+}
+
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun UpBarFunct(
@@ -220,7 +235,7 @@ fun AppItem(
             .clickable {
                 // Sets the redirect flag and logs on every click, whatever jet is. Only AppSetting
                 // goes on to open the dialog.
-                viewModel.setWasRedirectedToSettings(true)
+                viewModel.wasRedirectedToSettings = true
                 firebaseAnalytics.logEvent("click_clean_set_app", Bundle())
 
 
@@ -582,7 +597,7 @@ fun ShowInterstitialAdFun(
                 logEventFor(ADS_FROM.START_INTER, firebaseAnalytics, "inner_ads_loaded")
 
                 ad.show(context as Activity)
-                ad.fullScreenContentCallback = FullScreenCallback(
+                ad.fullScreenContentCallback = InterstitialFullScreenCallback(
                     onShowed, firebaseAnalytics, onDismissed, failedShow
                 )
 
@@ -685,6 +700,22 @@ fun ShowDeleteConfirmationDialog(
 }
 
 
+@Composable
+fun DeleteConfirmationContent(text: String, onDismissRequest: () -> Unit, onConfirmDelete: () -> Unit) {
+    Column(modifier = Modifier.padding(16.dp)) {
+        MiddleBodyText(text = text, modifier = Modifier.fillMaxWidth(), color = Color.Black)
+        Spacer(Modifier.height(16.dp))
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            SmallButton(onClickOk = onDismissRequest, modifier = Modifier.weight(1f).padding(8.dp), color = Color.Gray) {
+                Text(text = stringResource(R.string.cancel))
+            }
+            SmallButton(onClickOk = onConfirmDelete, modifier = Modifier.weight(1f).padding(8.dp)) {
+                Text(text = stringResource(R.string.delete))
+            }
+        }
+    }
+}
+
 /**
  * If the caller passes no state, the default states are remembered here, and the caller cannot
  * observe or change them.
@@ -714,8 +745,8 @@ fun ReadyDisplay(
             verticalArrangement = Arrangement.Center
         ) {
             ProgressWithText(
-                showProgress = boolTrue,
-                iDoneCalculate = showProgress,
+                startAnimateControl = boolTrue,
+                showAdsState = showProgress,
                 stringResource(R.string.running),
                 1.0F
             ) {
@@ -840,5 +871,34 @@ fun AlertPermisisonAccessFiles(
             onGrantPermission = pressOk,
             context = context
         )
+    }
+}
+
+@Composable
+fun AlertPermissionContent(
+    title: String,
+    onDismissRequest: () -> Unit,
+    permissionLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    onGrantPermission: () -> Unit,
+    context: Context
+) {
+    Card(shape = RoundedCornerShape(20.dp)) {
+        Column(modifier = Modifier.padding(16.dp)) {
+            Text(text = title, style = MaterialTheme.typography.bodyMedium)
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                TextButton(onClick = onDismissRequest) {
+                    Text(text = stringResource(R.string.cancel))
+                }
+                // Opens the all-files access page of this app; the launcher's result checks the grant.
+                TextButton(onClick = {
+                    permissionLauncher.launch(
+                        Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:${context.packageName}"))
+                    )
+                    onGrantPermission()
+                }) {
+                    Text(text = stringResource(R.string.ok))
+                }
+            }
+        }
     }
 }

@@ -24,7 +24,7 @@ import cache.cliner.too.shust.screens.jetpackcopose.presentation.navigation.Scre
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AppSettingsActivity : ComponentActivity() {
+class AppSettingsActivity : Hilt_AppSettingsActivity() {
     companion object {
         /**
          * Extra holding a ScreensJet toString(); onCreate compares against that same string to
@@ -60,7 +60,7 @@ class AppSettingsActivity : ComponentActivity() {
             // Null when the extra is absent; null matches no branch below and ends in StartScreen.
             val whatFunctionality = intent.getStringExtra(KEY_FUNC)
 
-            // Defaults to false when absent; only the AppSetting route uses it.
+            // Defaults to false when absent; only logged, the AppSetting start route takes false.
             val isVoronJetpack = intent.getBooleanExtra("voron",false)
             Log.d("AppSettingTAG", "Current intent: $whatFunctionality, Voronka: $isVoronJetpack")
 
@@ -78,45 +78,45 @@ class AppSettingsActivity : ComponentActivity() {
                 // Matching is by string, so a sender must pass exactly the ScreensJet toString()
                 // value; any other text opens StartScreen.
                 if (whatFunctionality == ScreensJet.AppSetting.toString()) {
-                    // The flag is part of the route, e.g. "AppSetting/true" or "AppSetting/false".
-                    navController.navigate("AppSetting/${isVoronJetpack}")
+                    // The start route "AppSetting/{voronka}" takes its default, false.
+                    NavigationMain(key = ScreensJet.AppSetting.toString())
                 } else if (whatFunctionality==     ScreensJet.BigFilesScreen.toString())  {
-                    NavigationMain(navigateTo = ScreensJet.BigFilesScreen.toString())
+                    NavigationMain(key = ScreensJet.BigFilesScreen.toString())
                 }
                 else if (whatFunctionality == ScreensJet.ScanningScreen.toString()) {
-                    NavigationMain(navigateTo = ScreensJet.ScanningScreen.toString())
+                    NavigationMain(key = ScreensJet.ScanningScreen.toString())
                 }
                 else if (whatFunctionality == ScreensJet.StartScreen.toString()) {
-                    NavigationMain(navigateTo = ScreensJet.StartScreen.toString())
+                    NavigationMain(key = ScreensJet.StartScreen.toString())
                 }else if (whatFunctionality == ScreensJet.StartScreen.toString()) {
-                    NavigationMain(navigateTo = ScreensJet.StartScreen.toString())
+                    NavigationMain(key = ScreensJet.StartScreen.toString())
                 }
                 else if (whatFunctionality == ScreensJet.AppSettingBridgeScreen.toString()) {
-                    NavigationMain(navigateTo = ScreensJet.AppSettingBridgeScreen.toString())
+                    NavigationMain(key = ScreensJet.AppSettingBridgeScreen.toString())
                 } else if (whatFunctionality == ScreensJet.MainMenuScreen.toString()) {
-                    NavigationMain(navigateTo = ScreensJet.MainMenuScreen.toString())
+                    NavigationMain(key = ScreensJet.MainMenuScreen.toString())
                 }
                 else if (whatFunctionality == ScreensJet.MessangersFun.toString()) {
-                    NavigationMain(navigateTo = ScreensJet.MessangersFun.toString())
+                    NavigationMain(key = ScreensJet.MessangersFun.toString())
                 }
                 else if (whatFunctionality == ScreensJet.SameImagesFunc.toString()) {
-                    NavigationMain(navigateTo = ScreensJet.SameImagesFunc.toString())
+                    NavigationMain(key = ScreensJet.SameImagesFunc.toString())
                 }
                 else if (whatFunctionality == ScreensJet.ApplicationMenu.toString()) {
-                    NavigationMain(navigateTo = ScreensJet.ApplicationMenu.toString())
+                    NavigationMain(key = ScreensJet.ApplicationMenu.toString())
                 }
 
                 else if (whatFunctionality == ScreensJet.ScreenShotFun.toString()) {
-                    NavigationMain(navigateTo = ScreensJet.ScreenShotFun.toString())
+                    NavigationMain(key = ScreensJet.ScreenShotFun.toString())
                 }
                 else if (whatFunctionality == ScreensJet.RareUseApps.toString()) {
-                    NavigationMain(navigateTo = ScreensJet.RareUseApps.toString())
+                    NavigationMain(key = ScreensJet.RareUseApps.toString())
                 }
 
                 else {
                     // Reached for null, empty or unknown values, so a bad extra still shows a
                     // screen.
-                    NavigationMain(navigateTo = ScreensJet.StartScreen.toString())
+                    NavigationMain(key = ScreensJet.StartScreen.toString())
                 }
 
 

@@ -35,6 +35,11 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.Phone
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -67,7 +72,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import cache.cliner.too.shust.R
-import cache.cliner.too.shust.screens.jetpackcopose.getPrimaryVariantColor
+import cache.cliner.too.shust.screens.jetpackcopose.primaryVariantColor
 import cache.cliner.too.shust.screens.jetpackcopose.jetpack_components.CustomCircularProgress
 import cache.cliner.too.shust.screens.jetpackcopose.jetpack_components.SmallTextBody
 import cache.cliner.too.shust.screens.jetpackcopose.utils.UtilsFirstOpenVoronka
@@ -106,11 +111,11 @@ fun MainMenuScreen(navController: NavController) {
                 // branch is ignored.
                 when (item) {
                     context.getString(R.string.phone_info) -> {
-                        navController.navigate("PhoneDetailInfo")
+                        navController.navigate("MenuInfo")
                     }
 
                     context.getString(R.string.about_us) -> {
-                        navController.navigate(Screen.AboutScreen.route)
+                        navController.navigate("MenuAboutUs")
                     }
 
                     context.getString(R.string.write_to_us) -> {
@@ -118,7 +123,7 @@ fun MainMenuScreen(navController: NavController) {
                     }
 
                     context.getString(R.string.menu) -> {
-                        navController.navigate("SettingsScreen")
+                        scope.launch { drawerState.close() }
                     }
                 }
             }, {
@@ -272,7 +277,7 @@ fun MenuCard(
                 painter = painterResource(id = iconRes),
                 contentDescription = null,
                 modifier = Modifier.size(25.dp),
-                tint = getPrimaryVariantColor()
+                tint = primaryVariantColor
             )
             Spacer(Modifier.width(8.dp))
             SmallTextBody(
@@ -330,7 +335,7 @@ private fun AnimatedCircles(removeAnimation: MutableState<Boolean>, showAdsValue
             Box(modifier = Modifier
                 .fillMaxHeight(0.5f)
                 .fillMaxWidth()
-                .background(color = getPrimaryVariantColor())
+                .background(color = primaryVariantColor)
                 .clickable(
                     interactionSource = interactionSource,
                     indication = null,
@@ -356,7 +361,7 @@ private fun AnimatedCircles(removeAnimation: MutableState<Boolean>, showAdsValue
                     // The radius fills the 130 dp canvas. The pulse comes from graphicsLayer
                     // scaling, not from changing the radius.
                     drawCircle(
-                        color = getPrimaryVariantColor(),
+                        color = primaryVariantColor,
                         radius = size.minDimension / 2,
                     )
                 }
@@ -441,7 +446,7 @@ fun DrawerContent(
         Text(
             text = textWelcome,
             style = MaterialTheme.typography.titleLarge.copy(fontWeight = FontWeight.Bold),
-            color = getPrimaryVariantColor(),
+            color = primaryVariantColor,
             modifier = Modifier
                 .padding(16.dp)
                 .align(Alignment.CenterHorizontally)
@@ -467,6 +472,23 @@ fun DrawerContent(
 
     }
 
+}
+
+@Composable
+private fun DrawerContentItemIcon(item: String) {
+    val context = LocalContext.current
+    val icon = when (item) {
+        context.getString(R.string.phone_info) -> Icons.Default.Phone
+        context.getString(R.string.about_us) -> Icons.Default.Info
+        context.getString(R.string.write_to_us) -> Icons.Default.Email
+        else -> Icons.Default.Menu
+    }
+    Icon(imageVector = icon, contentDescription = item, tint = primaryVariantColor)
+}
+
+@Composable
+private fun DrawerContentItemLabel(item: String) {
+    Text(text = item, style = MaterialTheme.typography.bodyLarge)
 }
 
 fun writeToEmail(context: Context) {

@@ -14,13 +14,13 @@ data class LargeFileItem2(
     val origFile: File
 ) {
     /**
-     * Only id counts, so a copy() with checkBox changed still equals and hashes like the original.
+     * Id and checkBox count, so a copy() with checkBox changed is a new value for a StateFlow.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LargeFileItem2) return false
 
-        return id == other.id
+        return id == other.id && checkBox == other.checkBox
     }
 
     override fun hashCode(): Int {

@@ -46,7 +46,7 @@ fun NavigationMain(key: String) {
     }else if (key==ScreensJet.BigFilesScreen.toString()){
         "BigFilesScreen"
     }else if(key==ScreensJet.AppSetting.toString()){
-        "AppSetting"
+        "AppSetting/{voronka}"
     }else if(key==ScreensJet.AppSettingBridgeScreen.toString()){
         "AppSettingBridgeScreen"
     }else if(key==ScreensJet.MainMenuScreen.toString()){
@@ -54,7 +54,7 @@ fun NavigationMain(key: String) {
     }else if(key==ScreensJet.MessangersFun.toString()){
         "MessangersFun"
     }else if (key==ScreensJet.MessagnerViewShow.toString()){
-        "MessagnerViewShow"
+        "MessagnerViewShow/{whatMedia}"
     }else if(key==ScreensJet.ScreenShotFun.toString()){
         "ScreenShotFun"
     }else if(key==ScreensJet.SameImagesFunc.toString()){
@@ -81,7 +81,7 @@ fun NavigationMain(key: String) {
             // Created inside the destination, so it is scoped to this back stack entry and is
             // cleared when the entry is popped.
             val startScreenViewModel:StartScreenViewModel = hiltViewModel()
-            StartScreen(navController = controller, viewModel = startScreenViewModel)
+            StartScreen(navController = controller, startScreenViewModel = startScreenViewModel)
         }
         composable(route = "AppSettingBridgeScreen"){
             AppSettingBridgeScreen(navController = controller)
@@ -99,7 +99,7 @@ fun NavigationMain(key: String) {
             // The elvis covers a null arguments bundle, keeping the value false as the declared
             // default does.
             val voronka = it.arguments?.getBoolean("voronka")?:false
-            AppListScreen(navController = controller, viewModel = appListViewModel, voronka = voronka)
+            AppListScreen(navController = controller, model = appListViewModel, flag = voronka)
         }
         composable(route = "ScanningScreen"){
 
@@ -108,13 +108,13 @@ fun NavigationMain(key: String) {
             val appListViewModel:AppListViewModel = hiltViewModel()
             ScanningScreen(
                 navController = controller,
-                viewModel = appListViewModel)
+                model = appListViewModel)
         }
         composable(route = "BigFilesScreen"){
             val bigFilesViewModel:BigFilesViewModel = hiltViewModel()
             BigFilesScreen(
                     navController = controller,
-                    viewModel = bigFilesViewModel
+                    model = bigFilesViewModel
                 )
         }
         composable(route = "MainMenuScreen"){
@@ -123,7 +123,7 @@ fun NavigationMain(key: String) {
         }
         composable(route = "MessangersFun"){
 
-            MessangersFunc(navController = controller, viewModel = messangersFunViewModel)
+            MessangersFunc(navController = controller, model = messangersFunViewModel)
         }
         composable(route = "MessagnerViewShow/{whatMedia}", arguments = listOf(
             navArgument(name = "whatMedia"){
@@ -135,7 +135,7 @@ fun NavigationMain(key: String) {
             // A null arguments bundle also yields "none", matching the declared default.
             val whatMedia = it.arguments?.getString("whatMedia")?:"none"
 
-            MessagnerViewShow(navController = controller, viewModel = messangersFunViewModel, whatMedia = whatMedia)
+            MessagnerViewShow(navController = controller, model = messangersFunViewModel, arguments = whatMedia)
         }
         composable(
             route = "SameImagesFunc"
@@ -143,11 +143,11 @@ fun NavigationMain(key: String) {
 
             // SameImagesFunc, PhotoMenu and ScreenShotFun share sameImagesViewModel, so state set
             // on one screen is visible on the others.
-            SameImagesFunc(navController = controller, viewModel = sameImagesViewModel)
+            SameImagesFunc(navController = controller, model = sameImagesViewModel)
         }
         composable(route = "PhotoMenu"){
 
-            PhotoMenu(navController = controller, viewModel = sameImagesViewModel)
+            PhotoMenu(navController = controller, viewModelSameIm = sameImagesViewModel)
         }
         composable(route = "ScreenShotFun"){
 
@@ -155,13 +155,13 @@ fun NavigationMain(key: String) {
         }
         composable(route = "ApplicationMenu"){
             // ApplicationMenu, DeleteApplicationFun and RareUseApps share appsViewModel.
-            ApplicationMenu(navController = controller, viewModel = appsViewModel)
+            ApplicationMenu(navController = controller, model = appsViewModel)
         }
         composable(route = "DeleteApplicationFun"){
-            DeleteApplicationFun(navController = controller, viewModel = appsViewModel)
+            DeleteApplicationFun(navController = controller, model = appsViewModel)
         }
         composable(route = "RareUseApps"){
-            RareUseApps(navController = controller, viewModel = appsViewModel)
+            RareUseApps(navController = controller, model = appsViewModel)
         }
         composable(route = "MenuAboutUs"){
             MenuAboutUs(navController = controller)

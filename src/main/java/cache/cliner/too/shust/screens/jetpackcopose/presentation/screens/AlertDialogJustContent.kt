@@ -60,7 +60,7 @@ class AlertDialogJustContent(
             ) {
                 // Close only dismisses the dialog and never calls onClickOk.
                 SmallButton(
-                    onClick = { onDismissRequest() },
+                    onClickOk = { onDismissRequest() },
                     modifier = Modifier
                         .weight(1f)
                         .padding(8.dp), color = MaterialTheme.colorScheme.primary
@@ -70,7 +70,7 @@ class AlertDialogJustContent(
                 // onClickOk runs before onDismissRequest, so the action completes before the
                 // dialog is told to close.
                 SmallButton(
-                    onClick = {
+                    onClickOk = {
                         onClickOk()
                         onDismissRequest()
                     },

@@ -7,11 +7,13 @@ import android.util.Log
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -97,10 +99,10 @@ fun AppListScreen(
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
                     items(appsList.value) { appIndex ->
                         AppItem(
-                            appInfo = appIndex,
+                            packageInfo = appIndex,
                             viewModel = model,
-                            firebase = firebaseAnalytic,
-                            onClick = {
+                            firebaseAnalytics = firebaseAnalytic,
+                            onClickOk = {
                                 scope.launch(Dispatchers.Main) {
                                     // Shows the loading overlay 500 ms after an item click, not at
                                     // once.
@@ -245,3 +247,10 @@ fun nexFunction(context: Context, navController: NavController, firstOpen: Boole
 private fun openMainMenu(navigator: NavController) {
     navigator.navigate("MainMenuScreen")
 }
+
+/**
+ * The LazyItemScope receiver means this can only serve as lazy list item content; it adds a fixed
+ * 80 dp blank gap.
+ */
+private val lambda1: @Composable LazyItemScope.() -> Unit =
+    @Composable { Spacer(modifier = Modifier.height(80.dp)) }

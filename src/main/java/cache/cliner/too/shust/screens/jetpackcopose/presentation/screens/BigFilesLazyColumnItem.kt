@@ -30,7 +30,7 @@ class BigFilesLazyColumnItem(
     fun LazyItemScope.Item(i: Int) {
         val fileItem = fileList [i]
         BigFileItem(
-            fileItem = fileItem,
+            file = fileItem,
             onCheckedChange = {
                 onFileChecked(fileList[i],it)
                 Log.d("isClicked", "filesListBig: $fileList")

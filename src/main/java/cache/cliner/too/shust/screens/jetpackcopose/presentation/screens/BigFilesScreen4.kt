@@ -198,7 +198,7 @@ class BigFilesScreen4(
                     containerColor = primaryVariantColor,
                     contentColor = Color.White
                 ) {
-                    fabIcon(showDeleteBtn)
+                    DeleteOrContinueText(showDeleteBtn).Content()
                 }
             }
         }

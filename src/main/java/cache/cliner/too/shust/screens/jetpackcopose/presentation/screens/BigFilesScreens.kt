@@ -7,6 +7,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -49,6 +50,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -87,11 +89,12 @@ fun BigFilesScreen(navController: NavController, model: BigFilesViewModel = view
     val firstOpen = checkStatusVoronka(context)
 
     val showDeleteDialog = remember { mutableStateOf(false) }
-    val showRefundDialog = remember { mutableStateOf(false) }
     val showReadyDisplay = remember { mutableStateOf(false) }
     val isLoading = remember { mutableStateOf(false) }
     val showAds = remember { mutableStateOf(false) }
-    val isDeleting = remember { mutableStateOf(false) }
+    val permissionDialog = remember { mutableStateOf(false) }
+    val showDeleteBtn = remember { mutableStateOf(false) }
+    val adsShowed = remember { mutableStateOf(false) }
 
 
     // The Unit key fetches once each time the screen enters composition, not on every
@@ -121,93 +124,21 @@ fun BigFilesScreen(navController: NavController, model: BigFilesViewModel = view
                 false
             },
 
-            onNavClick = {
+            onBackPress = {
                 exitFromThisOwn(context, navController, false, firstOpen)
             })
     }, content = { padding ->
-        val deleteText = stringResource(R.string.delete)
-        Column(
-            Modifier
-                .fillMaxSize()
-                .padding(bottom = 120.dp)
-        ) {
-            // Both the item passed in and the list entry with the same id get the flag. The delete
-            // dialog count and the setCount calls below read checkBox from bigFiles.value.
-            BigFilesLazyColumn(bigFiles.value, { largeFileItem2, check ->
-                largeFileItem2.checkBox = check
-                bigFiles.value.firstOrNull { it.id == largeFileItem2.id }?.checkBox =
-                    largeFileItem2.checkBox
-            }, { fileItem2 ->
-                offerOpenFiles(fileItem2, context)
-            }, {
-                // Only the label equal to the localized delete string opens the confirmation
-                // dialog. Other values are ignored.
-                if (it == deleteText) {
-                    showDeleteDialog.value = true
-                }
-            }, context)
-        }
-
-        if (showDeleteDialog.value) {
-            AlertDialogJust(bigFiles.value.count {
-                it.checkBox
-            }, {
-                showDeleteDialog.value = false
-            }, {
-                // The run block executes after removeOlder returns, with its result as receiver.
-                // It logs the event, shows the progress view and records how many files are
-                // checked.
-                model.removeOlder(context).run {
-                    instance.logEvent(
-                        "delete_big_files",
-                        bundleOf(
-                            "file_type" to "delete_manual_big_files"
-                        )
-                    )
-                    isDeleting.value = true
-                    // When nothing is checked the count is 0. For example, 3 checked files give
-                    // setCount(3).
-                    if (bigFiles.value.all { !it.checkBox }) {
-                        model.setCount(0)
-                    } else {
-                        model.setCount(bigFiles.value.count {
-                            it.checkBox
-                        })
-                    }
-                    showDeleteDialog.value = false
-                }
-            })
-        }
-
-        if (showRefundDialog.value) {
-            // The flag is cleared in the same composition that sets isLoading, so this branch acts
-            // once and then shows the loading overlay.
-            showRefundDialog.value = false
-            isLoading.value = true
-        }
-
-        if (isDeleting.value) {
-            // The progress view replaces nothing. It is drawn inside the Scaffold content below
-            // the list.
-            ProgressWithText(showReadyDisplay, showAds, timeForShowAds = 0.9f,
-                animateEnded = {
-                    isLoading.value = true
-                    if (bigFiles.value.isNotEmpty()) {
-                        // Removal runs only when the list is non-empty. The count is then taken
-                        // again from the list as it stands after removal.
-                        model.removeFilesSelectedFiles()
-                        model.setCount(bigFiles.value.count {
-                            it.checkBox
-                        })
-                    }
-                })
-        }
+        BigFilesScreen4(
+            permissionDialog, navController, context, showAds, instance, showDeleteBtn, firstOpen,
+            adsShowed, showDeleteDialog, model, showReadyDisplay, bigFiles
+        ).invoke(padding)
     })
 
     if (showReadyDisplay.value) {
         // The !! throws if howManyDeleted is still null, so it must be set before showReadyDisplay
-        // becomes true.
-        ReadyDisplay(isLoading, showAds, resultString = model.howManyDeleted.value!!.toString(), onclick = {
+        // becomes true. The finished progress raises showAds for BigFilesScreen4, whose ad
+        // callbacks raise adsShowed, which shows the freed size.
+        ReadyDisplay(showAds, adsShowed, successCleanSize = model.howManyDeleted.value!!.toString(), onClickBtn = {
             model.fetchLargeFiles(context)
             showReadyDisplay.value = false
         })
@@ -231,6 +162,7 @@ fun BigFilesScreen(navController: NavController, model: BigFilesViewModel = view
  * @param onShowVideo Лямбда-функция, вызываемая при просмотре видеовоспроизведения.
  * @param context Контекст приложения.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun BigFilesLazyColumn(
     fileList: List<LargeFileItem2>,
@@ -246,12 +178,7 @@ fun BigFilesLazyColumn(
         // Items are addressed by index with no key, so per-item state follows position, not file
         // identity.
         items(count = fileList.size) { index ->
-            val fileItem = fileList[index]
-            BigFileItem(fileItem, onCheckedChange = { isChecked ->
-                onFileChecked(fileItem, isChecked)
-            }, onClick = {
-                onFileClick(fileItem)
-            }, context = context, onShowVideo)
+            with(BigFilesLazyColumnItem(fileList, context, onShowVideo, onFileChecked, onFileClick)) { Item(index) }
         }
     }
 }
@@ -438,13 +365,11 @@ fun ProgressWithText(
                     delay(500)
                 }
                 // The loop only ends with progress at 1 or above, so this holds for any threshold
-                // up to 1. BigFilesScreen passes 0.9f.
+                // up to 1.
                 if (progress >= timeForShowAds) {
                     isAnimating.value = false
                     showAdsState.value = true
-                    // This sets the same state that BigFilesScreen passes in as showReadyDisplay.
-                    // So finishing the run here also hides ReadyDisplay, and any tap that restarts
-                    // the run shows ReadyDisplay again.
+                    // Any tap afterwards sets this again and restarts the run.
                     startAnimateControl.value = false
                 }
             }
@@ -482,7 +407,7 @@ fun ProgressWithText(
             // Progress is shown as a whole percent. For example, 0.5 becomes "50 %", and toInt
             // truncates any fraction.
             val counter = "${(progress * 100).toInt()} %"
-            TitleTextCustom(stringTitle = counter, Modifier
+            TitleTextCustom(text = counter, Modifier
                 .align(Alignment.Center)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
@@ -533,7 +458,7 @@ fun AlertDialogJust(
         ) {
             // With 3 files checked the text reads the delete prompt, a line break, then "3" and
             // the count label.
-            alertDialogJustContent(
+            with(AlertDialogJustContent(
                 buildAnnotatedString {
                     append(stringResource(id = R.string.delete_filse_refund))
                     append("\n")
@@ -541,7 +466,7 @@ fun AlertDialogJust(
                     append(" ")
                     append(stringResource(id = R.string.count))
                 }.toString(), onDismissRequest, onClickOk
-            )
+            )) { Content() }
 
         }
 
@@ -584,3 +509,13 @@ fun exitFromThisOwn(
 
     }
 }
+
+/**
+ * The cancel label is resolved during composition, so it follows the current locale.
+ */
+private val lambda1 = @Composable { Text(stringResource(R.string.cancel)) }
+
+/**
+ * Sized in sp, so the OK label scales with the user's font setting.
+ */
+private val lambda2 = @Composable { Text(text = stringResource(R.string.ok), fontSize = 16.sp) }

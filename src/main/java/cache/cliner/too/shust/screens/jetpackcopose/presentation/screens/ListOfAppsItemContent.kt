@@ -64,13 +64,13 @@ class ListOfAppsItemContent(
 				horizontalArrangement = Arrangement.Start,
 				verticalAlignment = Alignment.Top
 			) {
-				// Taps go through the Row's clickable, so onAppTap is left empty.
+				// Taps go through the Row's clickable, so onClickOk is left empty.
 				AppItem(
-					appInfo = item,
-					appListViewModel = viewModel,
-					firebaseApp = firebaseApp,
-					setCurrentScanningScreenType = ScreensJet.ScanningScreen,
-					onAppTap = {}
+					packageInfo = item,
+					viewModel = viewModel,
+					firebaseAnalytics = firebaseApp,
+					jet = ScreensJet.ScanningScreen,
+					onClickOk = {}
 				)
 			}
 		}

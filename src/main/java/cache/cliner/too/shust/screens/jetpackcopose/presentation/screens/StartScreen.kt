@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 
 const val POLICY_CHECK_KEY_SHARED: String = "policyCheckKeys"
 const val POLICY_CHECK_KEY_VALUE: String = "policyCheckValue"
-internal const val TAG = "StartScreenTAGJetPack"
+private const val TAG = "StartScreenTAGJetPack"
 /**
  * Assigned in checkEcPolicy before requestConsentInfoUpdate. The success listener reads it later,
  * and reading it before assignment throws.
@@ -89,27 +89,24 @@ fun StartScreen(
     }
 
     // The flag is cleared before the ad call, so one consent result launches one interstitial.
-    // Every ad outcome except alreadyHasPremium moves on through openNexScreen.
+    // Loading and showing wait; every other ad outcome moves on through openNexScreen.
     if (loadedAds.value) {
         loadedAds.value = false
         ShowInterstitialAdFun(
             context = context,
-            mFirebaseAnalytics = mFirebaseAnalytics,
-            alreadyHasPremium = {},
-            dissmissAds = { openNexScreen(context, navController, percentIn, coroutineScope) },
+            firebaseAnalytics = mFirebaseAnalytics,
+            adsLoaded = {},
+            onShowed = {},
+            onDismissed = { openNexScreen(context, navController, percentIn, coroutineScope) },
             failedShow = {
                 openNexScreen(context, navController, percentIn, coroutineScope)
                 policyCheckValue(true, policyEditor)
             },
-            errorGoogle = {
+            filedLoaded = {
                 openNexScreen(context, navController, percentIn, coroutineScope)
                 policyCheckValue(true, policyEditor)
             },
-            errorUnity = {
-                openNexScreen(context, navController, percentIn, coroutineScope)
-                policyCheckValue(true, policyEditor)
-            },
-            isAllowShow = true
+            startAds = true
         )
     }
     Scaffold(

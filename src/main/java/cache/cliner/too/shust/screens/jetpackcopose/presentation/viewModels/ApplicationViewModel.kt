@@ -273,8 +273,8 @@ class ApplicationViewModel @Inject constructor() : ViewModel() {
 
                         ApplicationItem(
                             packageName = packageInfo.packageName,
-                            applicationName = applicationName,
-                            applicationIcon = applicationIcon,
+                            appName = applicationName,
+                            appIcon = applicationIcon,
                             appSize = appSize
                         )
                     } catch (e: Exception) {
@@ -380,10 +380,10 @@ class ApplicationViewModel @Inject constructor() : ViewModel() {
                                 if (lastUsed < cutoffTime) {
                                     ApplicationItem(
                                         packageName = pkgName,
-                                        applicationName = packageInfo.applicationInfo.loadLabel(pm).toString(),
-                                        applicationIcon = packageInfo.applicationInfo.loadIcon(pm),
+                                        appName = packageInfo.applicationInfo.loadLabel(pm).toString(),
+                                        appIcon = packageInfo.applicationInfo.loadIcon(pm),
                                         appSize = getAppSize(packageInfo, context),
-                                        lastUsageTime = lastUsed
+                                        lastUsed = lastUsed
                                     )
                                 } else null
                             }

@@ -10,6 +10,8 @@ import androidx.compose.runtime.State
 import cache.cliner.too.shust.screens.jetpackcopose.presentation.viewModels.ApplicationItem
 import cache.cliner.too.shust.screens.jetpackcopose.presentation.viewModels.ApplicationViewModel
 
+private const val TAG = "RareUseAppsTAG"
+
 /** Adds the size of each removed checked app to the view model's freed total. */
 class AppRemovedReceiver(
     private val viewModel: ApplicationViewModel,
@@ -23,7 +25,6 @@ class AppRemovedReceiver(
     override fun onReceive(context: Context, intent: Intent) {
         val packageName = intent.data?.schemeSpecificPart
 
-        viewModel.removeCheckedUnusedApp(packageName.toString())
         // This flag is read by the lifecycle collector on the next resume to show the ready
         // display.
         activateRemove.value = true
@@ -36,6 +37,8 @@ class AppRemovedReceiver(
                 viewModel.incrementRemovedSizeUnUsedApp(it.appSize)
             }
         }
+        // Removed after the sizes are read, while the checked list still holds the app.
+        viewModel.removeCheckedUnusedApp(packageName.toString())
 
 
     }

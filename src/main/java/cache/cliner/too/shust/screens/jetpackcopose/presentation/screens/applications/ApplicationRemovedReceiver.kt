@@ -15,6 +15,8 @@ import cache.cliner.too.shust.screens.jetpackcopose.presentation.viewModels.Appl
 
 import kotlinx.coroutines.launch
 
+private const val TAG = "DeleteApplicationFunTAG123"
+
 class ApplicationRemovedReceiver(
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: ApplicationViewModel,
@@ -27,7 +29,6 @@ class ApplicationRemovedReceiver(
         lifecycleOwner.lifecycleScope.launch {
             // For a package: data URI this is the package name; null when the intent has no data.
             val packageName = intent.data?.schemeSpecificPart
-            viewModel.removeAppsUncheck(packageName.toString())
             activateRemove.value = true
             Log.d(
                 TAG,
@@ -42,6 +43,8 @@ class ApplicationRemovedReceiver(
 
                 }
             }
+            // Removed after the sizes are read, while the checked list still holds the app.
+            viewModel.removeAppsUncheck(packageName.toString())
 
         }
     }

@@ -19,6 +19,6 @@ internal object ComposableSingletonsApplicationMenuKt {
   val lambda2: @Composable () -> Unit = {
     MiddleBodyText(
         text = stringResource(id = R.string.continueText),
-        textColor = Color.White)
+        color = Color.White)
   }
 }

@@ -49,7 +49,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import cache.cliner.too.shust.R
-import cache.cliner.too.shust.screens.jetpackcopose.getPrimaryVariantColor
+import cache.cliner.too.shust.screens.jetpackcopose.primaryVariantColor
 import cache.cliner.too.shust.screens.jetpackcopose.jetpack_components.ReadyDisplay
 import cache.cliner.too.shust.screens.jetpackcopose.jetpack_components.ShowInterstitialAdFun
 import cache.cliner.too.shust.screens.jetpackcopose.jetpack_components.TopToolBar
@@ -86,7 +86,8 @@ fun DeleteApplicationFun(
     val totalCountOfAllApps by model.totalCountOfAllApps.collectAsState()
     val visibleApps by model.allApps.collectAsState()
     val isRemovedApps by model.isRemovingApps.collectAsState()
-    val checkedItems by model.checkedApps.collectAsState()
+    val checkedState = model.checkedApps.collectAsState()
+    val checkedItems by checkedState
     val totalDeleteMgApps by model.totalAppsRemovedCount.collectAsState()
 
     Scaffold(
@@ -94,7 +95,7 @@ fun DeleteApplicationFun(
         
         },
         bottomBar = {
-        deleteApplicationBottomBar(showDeleteBtn, showDeleteAlertDialog, context, navController, checkedItems)
+        DeleteApplicationContent(showDeleteBtn, showDeleteAlertDialog, context, navController, checkedState)()
         }
     ) { paddingValues ->
         if (showAds.value) {
@@ -121,35 +122,22 @@ fun DeleteApplicationFun(
             // The key is a constant, so the receiver is registered once while this screen is
             // composed and unregistered when it leaves.
             DisposableEffect("packageName") {
-                // Counts every package removed by the system uninstaller
-                val receiver = object : BroadcastReceiver() {
-                    override fun onReceive(context: Context?, intent: Intent?) {
-                        // This sets a flag that the RESUMED block reads when the screen returns to
-                        // the foreground.
-                        activateRemove.value = true
-                        howManyDeletedApps.value += 1
-                    }
-                }
+                // Counts every package removed by the system uninstaller, drops it from the list and
+                // adds its size to the freed total
+                val receiver = ApplicationRemovedReceiver(lifecycleOwner, model, activateRemove, howManyDeletedApps, checkedState)
                 val intentFilter = IntentFilter(Intent.ACTION_PACKAGE_REMOVED)
                 // ACTION_PACKAGE_REMOVED carries a package: data URI, so without this scheme the
                 // filter matches none of those broadcasts.
                 intentFilter.addDataScheme("package")
                 context.registerReceiver(receiver, intentFilter)
 
-                onDispose {
-                    context.unregisterReceiver(receiver)
-                }
+                ReceiverDisposable(context, receiver)
             }
 
             LaunchedEffect(key1 = lifecycleOwner) {
-                // Back from the uninstall dialog: show the result once something was removed
-                lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    // This runs on every resume. Because the flag is cleared once the result is
-                    // shown, a later resume reopens the result only if another removal arrives.
-                    if (activateRemove.value) {
-                        showReadyDisplay.value = true
-                    }
-                }
+                // Back from the uninstall dialog: show the result once something was removed, and
+                // reload the list after a result was shown
+                ResumeRemovalWork(lifecycleOwner, activateRemove, showReadyDisplay, wedeletesState, model, context).run()
             }
 
             if (showReadyDisplay.value) {
@@ -160,8 +148,8 @@ fun DeleteApplicationFun(
                 ReadyDisplay(
                     showAds,
                     adsShowed,
-                    memorySaved = MemoryInfo.bytesToMegabytes(totalDeleteMgApps),
-                    onClose = {
+                    successCleanSize = MemoryInfo.bytesToMegabytes(totalDeleteMgApps),
+                    onClickBtn = {
                         showReadyDisplay.value = false
                         model.restartIncrement()
                     }
@@ -193,7 +181,7 @@ fun DeleteApplicationFun(
                     .fillMaxHeight(0.2f)
                     .fillMaxWidth()
                     .background(
-                        getPrimaryVariantColor(), shape = RoundedCornerShape(
+                        primaryVariantColor, shape = RoundedCornerShape(
                             bottomEnd = 20.dp, bottomStart = 20.dp
                         )
                     )
@@ -205,11 +193,11 @@ fun DeleteApplicationFun(
             ) {
 
                 TopToolBar(
-                    textTop = stringResource(R.string.delApps),
-                    memoryAll = MemoryInfo.bytesToMegabytes(
+                    title = stringResource(R.string.delApps),
+                    totalMg = MemoryInfo.bytesToMegabytes(
                         totalSizedOfAllApps
                     ),
-                    memorySaved = totalCountOfAllApps.toString() + " "
+                    totalCount = totalCountOfAllApps.toString() + " "
                 )  {exitFromThis(context,navController,true)
                 }
 
@@ -229,16 +217,15 @@ fun DeleteApplicationFun(
                     .weight(1f)
                     .fillMaxSize()
             ) {
-                // Rows get an empty click handler, so tapping a card or its checkbox changes
-                // nothing on this screen.
+                // Tapping a card or its checkbox toggles that app's selection.
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxSize(), content = {
 
                         items(visibleApps) { item ->
                             applicationItemShow(
-                                item,
-                            ) { }
+                                item, ToggleAppCheckedAction(model, item)
+                            )
                         }
                         item {
                             // The 80dp tail lets the last app scroll clear of the bottom bar.
@@ -257,7 +244,7 @@ fun DeleteApplicationFun(
 
 
 @Composable
-private fun applicationItemShow( item: ApplicationItem, pushItem: () -> Unit) {
+internal fun applicationItemShow( item: ApplicationItem, pushItem: () -> Unit) {
     // The card click and the checkbox both call pushItem. The box reflects only item.isChecked, so
     // it changes only when the list from the view model changes.
     Card(
@@ -318,6 +305,6 @@ private fun applicationItemShow( item: ApplicationItem, pushItem: () -> Unit) {
 /**
  * This always pops exactly one back-stack entry, whatever context and clearStack are.
  */
-private fun exitFromThis(context: Context, navController:NavController, clearStack:Boolean) {
+internal fun exitFromThis(context: Context, navController:NavController, clearStack:Boolean) {
     navController.popBackStack()
 }

@@ -13,6 +13,6 @@ internal fun deleteApplicationItemContent(
     return { index ->
         val item = items[index] as ApplicationItem
         // The callback is bound to this exact item, so it toggles only this item's selection.
-        applicationItemShow(item, { viewModel.toggleItemSelection(item) })
+        applicationItemShow(item, ToggleAppCheckedAction(viewModel, item))
     }
 }

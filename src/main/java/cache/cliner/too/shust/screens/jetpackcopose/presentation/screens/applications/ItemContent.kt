@@ -16,8 +16,8 @@ class ItemContent(
         // Each entry must be an ApplicationItem or the cast throws. A new toggle action bound to
         // this row's app is built on every recomposition.
         RarelyUsedAppItem(
-            app = items[index] as ApplicationItem,
-            onCheckedChange = ToggleUnusedAppAction(
+            item = items[index] as ApplicationItem,
+            checkedBox = ToggleUnusedAppAction(
                 viewModel = viewModel,
                 items[index] as ApplicationItem,
                 checkedApps = checkedApps

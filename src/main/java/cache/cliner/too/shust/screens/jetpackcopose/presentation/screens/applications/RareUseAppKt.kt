@@ -12,7 +12,9 @@ import android.os.storage.StorageManager
 import android.provider.Settings
 import android.util.Log
 import android.widget.Toast
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
@@ -164,18 +166,18 @@ fun RareUseApps(
             if (showAds.value) {
                 ShowInterstitialAdFun(
                     context = context,
-                    dataAnalytics = firabaseAnalytics,
-                    whenShown = {},
-                    whenDissmiss = {
+                    firebaseAnalytics = firabaseAnalytics,
+                    adsLoaded = {},
+                    onShowed = {
                         adsShowed.value = true
                         showDisplayLL.value = false
                     },
-                    onAdNotLoaded = {},
-                    whenAdFailedToShow = {
+                    onDismissed = {},
+                    failedShow = {
                         adsShowed.value = true
                         showDisplayLL.value = false
                     },
-                    whenAdClicked = {
+                    filedLoaded = {
                         adsShowed.value = true
                         showDisplayLL.value = false
                     },
@@ -190,25 +192,20 @@ fun RareUseApps(
                 // The key is constant, so the receiver is registered once while this Column is in
                 // composition and always unregistered on dispose.
                 DisposableEffect(key1 = "packageName") {
-                    // Watches for apps being uninstalled while this screen is shown
-                    val receiver = object : BroadcastReceiver() {
-                        override fun onReceive(context: Context, intent: Intent) {
-                            // A removal only counts as ours when something was checked; other
-                            // uninstalls leave activateRemove false.
-                            if (checkedApps.value.isNotEmpty()) {
-                                activateRemove.value = true
-                            }
-                        }
-                    }
+                    // Watches for apps being uninstalled while this screen is shown; a removed app
+                    // leaves the list and a checked one adds its size to the freed total
+                    val receiver = AppRemovedReceiver(model, activateRemove, checkedApps)
                     // ACTION_PACKAGE_REMOVED broadcasts carry a package: data URI. Without the
                     // "package" scheme this filter would match none of them.
                     val filter = IntentFilter(Intent.ACTION_PACKAGE_REMOVED).apply {
                         addDataScheme("package")
                     }
                     context.registerReceiver(receiver, filter)
-                    onDispose {
-                        context.unregisterReceiver(receiver)
-                    }
+                    ReceiverDisposable(context, receiver)
+                }
+                // Back from the uninstall dialog, the resumed screen shows the result and reloads.
+                LaunchedEffect(lificycleOwner) {
+                    RareUseAppsLifecycleCollector(lificycleOwner, model, context, activateRemove, showReadyDisplay, wedeletesState, isInitialized).collect()
                 }
                 // This coroutine is launched on every recomposition of the Column. It reloads only
                 // when three things hold: a removal broadcast arrived, the delete dialog was
@@ -232,9 +229,9 @@ fun RareUseApps(
                     // current checked list.
                     val size = checkedApps.value.size
                     AlertDialogJust(
-                        deleteApps = size,
-                        onDismiss = { showDeleteAlertDialog.value = false },
-                        onClickNegative = {
+                        howManyDel = size,
+                        onDismissRequest = { showDeleteAlertDialog.value = false },
+                        onClickOk = {
                             showDeleteAlertDialog.value = false
                             model.removeCheckedUnUsedApps(context)
                             deleteAppsFunct.value = true
@@ -251,11 +248,11 @@ fun RareUseApps(
                     ReadyDisplay(
                         showAds,
                         adsShowed,
-                        whenGo = {
+                        onClickBtn = {
                             model.restartIncrementSizeUnUsedApp()
                             showReadyDisplay.value = false
                         },
-                        deletedMg = MemoryInfo.bytesToMegabytes(totalDeleteMgApps.value)
+                        successCleanSize = MemoryInfo.bytesToMegabytes(totalDeleteMgApps.value)
                     )
                 }   else showDeleteBtn.value = true
                 Column(
@@ -276,7 +273,7 @@ fun RareUseApps(
                         stringResource(R.string.unused_apps),
                         MemoryInfo.bytesToMegabytes(totalSize),
                         rareUsedApp.value.size.toString() + " ",
-                        onClickBack = {
+                        pushBackPress = {
                             exitFromRareUserd(navController)
                         }
                     )
@@ -284,9 +281,7 @@ fun RareUseApps(
                 Column() {
                     LazyColumn(modifier = Modifier.fillMaxSize()) {
                         items(rareUsedApp.value) { item ->
-                            RarelyUsedAppItem(item) {
-                                model.toggleCheckedUnusedApp(item)
-                            }
+                            RarelyUsedAppItem(item, ToggleUnusedAppAction(model, item, checkedApps))
                         }
                         item { }
                     }
@@ -340,7 +335,7 @@ private fun hasUsageStatsPermission(context: Context): Boolean {
 }
 
 @Composable
-private fun RarelyUsedAppItem(item: ApplicationItem, checkedBox: () -> Unit) {
+internal fun RarelyUsedAppItem(item: ApplicationItem, checkedBox: () -> Unit) {
     // The empty clickable makes the card consume taps without acting on them. Only the checkbox
     // changes selection.
     Card(
@@ -402,7 +397,7 @@ private fun checkUsageStatsPermission(context: Context): Boolean {
 /**
  * This always navigates to "ApplicationMenu"; thisIsFirstOpen is not read.
  */
-private fun exitFromRareUserd(navController: NavController, thisIsFirstOpen: Boolean = false) {
+internal fun exitFromRareUserd(navController: NavController, thisIsFirstOpen: Boolean = false) {
     navController.navigate("ApplicationMenu")
 }
 /**
@@ -476,31 +471,41 @@ fun AlertPermissionData(
             onDismissed()
         }
     ) {
-        Card(shape = RoundedCornerShape(20.dp)) {
-            Column(modifier = Modifier.padding(16.dp)) {
-                Text(
-                    text = s,
-                    style = MaterialTheme.typography.bodyMedium
-                )
-                Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.End
-                ) {
-                    TextButton(onClick = exitFromThis) {
-                        Text(text = stringResource(android.R.string.cancel))
-                    }
-                    // The overlay activity is started right after the usage access settings
-                    // screen, so it opens on top of it.
-                    TextButton(
-                        onClick = {
-                            isCheckingPermission.value = true
-                            launcher.launch(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
-                            onClickOk()
-                        }
-                    ) {
-                        Text(text = stringResource(android.R.string.ok))
-                    }
+        AlertPermissionDataCard(s, exitFromThis, launcher, context, onClickOk, isCheckingPermission)
+    }
+}
+
+@Composable
+fun AlertPermissionDataCardContent(
+    textPermissionAsk: String,
+    exitFromThis: () -> Unit,
+    manageFilesPermissionLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    context: Context,
+    onClickOk: () -> Unit,
+    isCheckingPermission: MutableState<Boolean>,
+) {
+    Column(modifier = Modifier.padding(16.dp)) {
+        Text(
+            text = textPermissionAsk,
+            style = MaterialTheme.typography.bodyMedium
+        )
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.End
+        ) {
+            TextButton(onClick = exitFromThis) {
+                Text(text = stringResource(android.R.string.cancel))
+            }
+            // The overlay activity is started right after the usage access settings
+            // screen, so it opens on top of it.
+            TextButton(
+                onClick = {
+                    isCheckingPermission.value = true
+                    manageFilesPermissionLauncher.launch(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
+                    onClickOk()
                 }
+            ) {
+                Text(text = stringResource(android.R.string.ok))
             }
         }
     }
@@ -514,5 +519,5 @@ private fun RareUseAppsBottomBar(
     isVoronkaChecked: Boolean,
     checkedApps: State<List<ApplicationItem>>
 ) {
-
+    RareUseAppsFab(showDeleteBtn, showDeleteAlertDialog, navController, isVoronkaChecked, checkedApps)
 }

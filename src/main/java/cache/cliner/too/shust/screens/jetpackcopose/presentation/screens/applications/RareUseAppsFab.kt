@@ -47,7 +47,7 @@ fun RareUseAppsFab(
             } else {
                 // No apps are selected, so the button acts as "continue" and passes firstOpen
                 // through to the exit.
-                exitFromRareUserd(navController = navController, firstOpen = firstOpen)
+                exitFromRareUserd(navController = navController, thisIsFirstOpen = firstOpen)
                 Log.d("slkajreojrqoe", "is not empty")
             }
         },
@@ -55,9 +55,9 @@ fun RareUseAppsFab(
             if (checkedApps.value.isNotEmpty()) {
                 // The label uses the same isNotEmpty test as onClick, so the text always matches
                 // what a tap will do.
-                MiddleBodyText(text = stringResource(id = R.string.delete), contentColor = Color.White)
+                MiddleBodyText(text = stringResource(id = R.string.delete), color = Color.White)
             } else {
-                MiddleBodyText(text = stringResource(id = R.string.continueText), contentColor = Color.White)
+                MiddleBodyText(text = stringResource(id = R.string.continueText), color = Color.White)
             }
         }
     )

@@ -12,6 +12,8 @@ import cache.cliner.too.shust.screens.jetpackcopose.presentation.viewModels.Appl
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
+private const val TAG = "RareUseAppsTAG"
+
 /**
  * Refreshes the rare-use app state each time the owner resumes.
  */

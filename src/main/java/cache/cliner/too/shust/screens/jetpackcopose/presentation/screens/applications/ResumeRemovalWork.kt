@@ -12,6 +12,8 @@ import cache.cliner.too.shust.screens.jetpackcopose.presentation.viewModels.Appl
 
 import kotlinx.coroutines.delay
 
+private const val TAG = "DeleteApplicationFunTAG123"
+
 class ResumeRemovalWork(
     private val lifecycleOwner: LifecycleOwner,
     private val activateRemove: MutableState<Boolean>,

@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.Scaffold
@@ -15,10 +18,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import cache.cliner.too.shust.R
+import cache.cliner.too.shust.screens.jetpackcopose.jetpack_components.CardItemInExtendFunc
+import cache.cliner.too.shust.screens.jetpackcopose.jetpack_components.UpBarFunct
 
 @Composable
 fun MenuWriteToUs(navController: NavController) {
@@ -53,6 +60,17 @@ fun MenuWriteToUs(navController: NavController) {
         ) {
             MenuWriteToUs2(navController, context)
         }
+    }
+}
+
+/**
+ * The page of MenuWriteToUs: its card starts the feedback email.
+ */
+@Composable
+internal fun MenuWriteToUs2(navController: NavController, context: Context) {
+    Column(modifier = Modifier.fillMaxSize().background(Color.White)) {
+        UpBarFunct(R.string.write_to_us, navController, onBackPress = { navController.popBackStack() })
+        CardItemInExtendFunc(text = stringResource(R.string.write_to_us)) { writeToEmail(context) }
     }
 }
 

@@ -38,9 +38,9 @@ class MenuWriteToUsContent(
             contentAlignment = Alignment.TopStart
         ) {
             DrawerContent(
-                menuItems = menuItems,
-                selected = selectedItem.value,
-                onClick = { item ->
+                items = menuItems,
+                selectedItem = selectedItem.value,
+                onItemClick = { item ->
                     selectedItem.value = item
                     scope.launch {
                         drawerState.close()
@@ -57,7 +57,7 @@ class MenuWriteToUsContent(
                         navController.navigate("MainMenuScreen")
                     }
                 },
-                onToggleDrawer = {
+                onClose = {
                     scope.launch {
                         if (drawerState.isClosed) {
                             drawerState.open()
@@ -69,4 +69,27 @@ class MenuWriteToUsContent(
             )
         }
     }
+}
+
+/**
+ * The drawer of MenuWriteToUs: MenuWriteToUsContent reads the selection from selectedItem and
+ * hands each new one to onSelect.
+ */
+@Composable
+internal fun MenuWriteToUs1(
+    items: List<String>,
+    selectedItem: String,
+    scope: CoroutineScope,
+    navController: NavController,
+    drawerState: DrawerState,
+    onSelect: (String) -> Unit
+) {
+    val selected = object : MutableState<String> {
+        override var value: String
+            get() = selectedItem
+            set(item) = onSelect(item)
+        override fun component1() = value
+        override fun component2() = onSelect
+    }
+    MenuWriteToUsContent(items, selected, scope, navController, drawerState)()
 }

@@ -59,7 +59,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import cache.cliner.too.shust.R
 import cache.cliner.too.shust.screens.OverlayScreenActivity
-import cache.cliner.too.shust.screens.jetpackcopose.getPrimaryVariantColor
+import cache.cliner.too.shust.screens.jetpackcopose.primaryVariantColor
 import cache.cliner.too.shust.screens.jetpackcopose.jetpack_components.AlertPermisisonAccessFiles
 import cache.cliner.too.shust.screens.jetpackcopose.jetpack_components.CustomFloatingActionButton
 import cache.cliner.too.shust.screens.jetpackcopose.jetpack_components.SmallTextBody
@@ -92,7 +92,7 @@ fun MessangersFunc(navController: NavController,model: MessangersFunViewModel = 
             // The settings button first navigates to the main menu and then starts the settings
             // activity, so returning from it lands on the main menu.
             AlertPermisisonAccessFiles(
-                openAppSettingsSystem ={ exitFromThis(context,navController)
+                onPermissionGranted ={ exitFromThis(context,navController)
                     val intent: Intent = AppSettingsActivity.newIntent(context = context,ScreensJet.MessangersFun).apply {
                         // NO_HISTORY keeps the settings activity off the back stack once the user
                         // leaves it, and EXCLUDE_FROM_RECENTS keeps it out of the recents list.
@@ -100,10 +100,10 @@ fun MessangersFunc(navController: NavController,model: MessangersFunViewModel = 
                     }
                     context.startActivity(intent)
                 },
-                dismisButton = {permissionDialog = false},
-                showOverlayScreen = {context.startActivity(OverlayScreenActivity.newIntent(context, "kk"))},
+                onDismissed = {permissionDialog = false},
+                pressOk = {context.startActivity(OverlayScreenActivity.newIntent(context, "kk"))},
                 navController,
-                clickOnBack = {exitFromThis(context,navController) ; permissionDialog = false
+                exitFromThis = {exitFromThis(context,navController) ; permissionDialog = false
                     Log.d("clickBAcl","cklick this fun ")
                 })
 
@@ -123,7 +123,7 @@ fun MessangersFunc(navController: NavController,model: MessangersFunViewModel = 
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(topStart = 0.dp, topEnd = 0.dp, bottomEnd = 20.dp, bottomStart = 20.dp))
                 .background(
-                    getPrimaryVariantColor()
+                    primaryVariantColor
                                 )) {
                 // The back icon is hidden on first open and shown otherwise.
                 TopTitleBar(showBackButton = !firstOpen){exitFromThis(context,navController)}

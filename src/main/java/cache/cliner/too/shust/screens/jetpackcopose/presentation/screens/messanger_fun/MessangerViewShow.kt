@@ -154,7 +154,7 @@ fun MessagnerViewShow(
     // sorts by name. Paths must be unique because selection is keyed by path, so two rows with one
     // path would tick together. When the argument matches no category, sortedType is "" and only
     // items with an empty type get through.
-    val sortedFiles = model.messangersAllFiles.map { typed ->
+    val sortedFiles = model.getMessangersAllFiles().map { typed ->
         typed.filter { it.type == sortedType }
             .distinctBy { it.path }
             .sortedBy { it.name }
@@ -208,14 +208,14 @@ fun MessagnerViewShow(
         ) {
             // Resetting the flag in the same pass means a later recomposition does not request the
             // ad again until something sets showAds again. Load failure, show failure and
-            // dismissal all mark adsShowed; show and secondClick do not.
+            // dismissal all mark adsShowed; showing and loading do not.
             if (showAds.value) {
                 ShowInterstitialAdFun(context, analytics,
-                    show = {},
-                    failedToLoad = { adsShowed.value = true },
-                    secondClick = {},
-                    showFailed = { adsShowed.value = true },
-                    dismiss = { adsShowed.value = true })
+                    onShowed = {},
+                    filedLoaded = { adsShowed.value = true },
+                    adsLoaded = {},
+                    failedShow = { adsShowed.value = true },
+                    onDismissed = { adsShowed.value = true })
                 showAds.value = false
             }
             if (showHowDeleteDialog.value) {
@@ -226,9 +226,9 @@ fun MessagnerViewShow(
                 // the paths from that map.
                 ShowDeleteConfirmationDialog(
                     count,
-                    onDismiss = {
+                    onDismissRequest = {
                         showHowDeleteDialog.value = false
-                    }, onConfirm = {
+                    }, onConfirmDelete = {
                         deleteSelectedItems(selectedItems, sortedFiles.value, model, howManyDeletes)
                         selectedItems.clear()
                         showReadyDisplay.value = true
@@ -243,7 +243,7 @@ fun MessagnerViewShow(
                 // howManyDeletes holds bytes: each file's length is read before it is deleted.
                 val sizes = formatSize(howManyDeletes.value)
 
-                ReadyDisplay(showAds, adsShowed, text = sizes, onDismiss = {
+                ReadyDisplay(showAds, adsShowed, successCleanSize = sizes, onClickBtn = {
                     showReadyDisplay.value = false
                     howManyDeletes.value = 0L
 

@@ -59,7 +59,7 @@ class GroupRowItem(
                 ) {
                     Checkbox(
                         checked = allSelected,
-                        onCheckedChange = GroupCheckChange(viewModel, group)
+                        onCheckedChange = ToggleGroupSelection(viewModel, group)
                     )
                     MiddleBodyText("Group: ${i + 1}", color = Color.Black)
                 }
@@ -79,11 +79,11 @@ class GroupRowItem(
                         state = listState,
                         horizontalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
-                        GroupItems(
+                        ImagesRowContent(
                             group,
                             selectedImages,
                             viewModel
-                        )
+                        )(this)
                     }
                     //Left arrow
                     Icon(
@@ -92,7 +92,7 @@ class GroupRowItem(
                         modifier = Modifier
                             .align(Alignment.CenterStart)
                             .size(32.dp)
-                            .clickable (onClick = ScrollLeftClick(coroutineScope, listState))
+                            .clickable (onClick = ScrollToPreviousItem(coroutineScope, listState))
                             .padding(start = 8.dp)
                             .alpha(0.7f),
                         tint = Color.White
@@ -104,7 +104,7 @@ class GroupRowItem(
                         modifier = Modifier
                             .align(Alignment.CenterEnd)
                             .size(32.dp)
-                            .clickable(onClick = ScrollRightClick(coroutineScope, listState))
+                            .clickable(onClick = ScrollToNextItem(coroutineScope, listState))
                             .padding(end = 8.dp)
                             .alpha(0.7f),
                         tint = Color.White

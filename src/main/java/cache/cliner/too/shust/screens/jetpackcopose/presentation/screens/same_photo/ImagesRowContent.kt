@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
 import cache.cliner.too.shust.screens.jetpackcopose.presentation.viewModels.SameImagesViewModel
 
-private class ImagesRowContent(
+internal class ImagesRowContent(
     private val group: List<Uri>,
     private val selectedImages: Map<Uri, Boolean>,
     private val viewModel: SameImagesViewModel

@@ -94,10 +94,10 @@ fun PhotoMenu(
                 // The last argument shares its route choice with the bottom button.
                 TopToolBar(
                     stringResource(id = R.string.images),
-                    text1 = MemoryInfo.bytesToMegabytes(
+                    totalMg = MemoryInfo.bytesToMegabytes(
                         totalSizeInBytes.value
                     ),
-                    text2 = totalPhotos.value.toString() + " ",
+                    totalCount = totalPhotos.value.toString() + " ",
                     !firstOpen,
                     { openNexScreen(navController, firstOpen) }
                 )

@@ -63,7 +63,8 @@ fun SameImagesFunc(navController: NavController,
     val totalSamePhotoCount by model.countSamePhotoMg.collectAsState()
     val similarGroups by model.photoGroups.collectAsState()
     val isLoading by model.isLoading.collectAsState()
-    val selectedImages by model.selectedImages.collectAsState()
+    val selectedState = model.selectedImages.collectAsState()
+    val selectedImages by selectedState
     val howManyDeletedSamIm by model.howManyDeletedSamIm.collectAsState()
     val coroutineScope = rememberCoroutineScope()
     val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
@@ -83,7 +84,7 @@ fun SameImagesFunc(navController: NavController,
 
         },
         bottomBar = {
-            SameImagesBottomBar(showDeleteBtn,showDeleteAlertDialog,context,navController,selectedImages)
+            SameImagesFuncContent(showDeleteBtn,showDeleteAlertDialog,context,navController,selectedState)()
 
         },
         content = { paddingValues ->
@@ -147,7 +148,7 @@ fun SameImagesFunc(navController: NavController,
                     showDeleteBtn.value=false
                     // The deleted count comes from the model's flow, so the text updates as the
                     // deletion reports back.
-                    ReadyDisplay(showAds, adsShowed, Modifier, howManyDeletedSamIm.toString(), {
+                    ReadyDisplay(showAds, adsShowed, successCleanSize = howManyDeletedSamIm.toString(), onClickBtn = {
                         showReadyDisplay.value = false
 
                     })
@@ -192,7 +193,7 @@ fun SameImagesFunc(navController: NavController,
                         MemoryInfo.bytesToMegabytes(totalSamePhotoMg),
                         "${totalSamePhotoCount} ",
                         false,
-                        actionBack = { navController.popBackStack() }
+                        pushBackPress = { navController.popBackStack() }
                     )
                 }
                 AutoFindSimilarImagesScreen(model,similarGroups,isLoading,selectedImages,coroutineScope)
@@ -283,14 +284,12 @@ fun AutoFindSimilarImagesScreen(
 
         // Список найденных групп похожих фотографий
         LazyColumn(contentPadding = PaddingValues(8.dp)) {
-            // There is one lazy item per group, and each item composes every URI of its group one
-            // after another.
+            // There is one lazy item per group: a row with the group's checkbox, its thumbnails and
+            // scroll arrows.
             items(
                 count = similarGroups.size,
                 itemContent = { index ->
-                    similarGroups.get(index).forEach { uri ->
-                        ItemImages(uri, selectedImages,similarGroups.get(index),viewModel)
-                    }
+                    GroupRowItem(similarGroups, selectedImages.toMutableMap(), viewModel, coroutineScope)(this, index)
                 }
             )
             item {

@@ -45,7 +45,7 @@ class SameImagesFuncContent (
                     else{
                         // An empty map or one with all false values makes the button act as
                         // "continue" and leave for the main screen.
-                        exitFromThis(context, navController, moveToMainScreen = true)
+                        exitFromThis(context, navController, openMainMenu = true)
                     }
                 },
                 modifier = Modifier

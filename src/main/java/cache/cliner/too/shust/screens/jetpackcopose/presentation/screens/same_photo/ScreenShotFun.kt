@@ -143,7 +143,7 @@ fun ScreenShotFun(
                         if (selectedImages.isNotEmpty()) {
                             showDeleteAlertDialog.value = true
                         } else {
-                            exitFromThis(context, navController, true)
+                            exitFromScreenShot(context, navController, true)
                         }
                     },
                     modifier = Modifier
@@ -171,7 +171,7 @@ fun ScreenShotFun(
                 {
                     // This pops the screen before opening settings. The flags keep the settings
                     // activity out of the back stack and out of recents.
-                    exitFromThis(context, navController, true)
+                    exitFromScreenShot(context, navController, true)
 
 
                     val intent= AppSettingsActivity.newIntent(context, ScreensJet.ScreenShotFun)
@@ -186,7 +186,7 @@ fun ScreenShotFun(
 
 
                 navController,
-                {   exitFromThis(context, navController, true) }
+                {   exitFromScreenShot(context, navController, true) }
 
             )
 
@@ -220,10 +220,9 @@ fun ScreenShotFun(
               ReadyDisplay(
                   showAds,
                   adsShowed,
-                  null,
-                  howManydeleteScreenShot.toString()) {
+                  successCleanSize = howManydeleteScreenShot.toString(), onClickBtn = {
                   showReadyDisplay.value = false
-              }
+              })
 
           }else{
               showDeleteBtn.value=true
@@ -232,7 +231,7 @@ fun ScreenShotFun(
             if(showDeleteAlertDialog.value) {
 
                AlertDialogJust(
-                   viewModel.checkedScreenShotImg.size,
+                   viewModel.getCheckedScreenShotImg().size,
                    {showDeleteAlertDialog.value=false},
                    {
                        // The ready display is raised and the dialog closed before the delete
@@ -374,7 +373,7 @@ fun ScreenshotItem(
 /**
  * This leaves the screen by popping one entry off the back stack.
  */
-private fun exitFromThis(context: Context, navController: NavController, openMainMenu:Boolean) {
+private fun exitFromScreenShot(context: Context, navController: NavController, openMainMenu:Boolean) {
 
 
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.max
 
-private class ScrollToPreviousItem(
+internal class ScrollToPreviousItem(
     private val scope: CoroutineScope,
     private val listState: LazyListState
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import cache.cliner.too.shust.screens.jetpackcopose.presentation.viewModels.Same
 /**
  * Forwards the new checked value together with the whole group, not a single uri.
  */
-private class ToggleGroupSelection(
+internal class ToggleGroupSelection(
     private val viewModel: SameImagesViewModel,
     private val group: List<Uri>
 ) : (Boolean) -> Unit {
