@@ -1,0 +1,53 @@
+package cache.cliner.too.shust.recyclers.offers_rv
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cache.cliner.too.shust.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OffersRVAdapterTest {
+    @Test
+    fun rowsAreBoundThroughThePresenterAndAClickReportsTheRowsPos() {
+        val clicked = mutableListOf<Int>()
+        val names = listOf(R.string.offer_button_boost, R.string.close)
+        val presenter = object : OfferListPresenter {
+            override val itemClick: (OfferItemView) -> Unit = { clicked += it.pos }
+            override fun getCount() = names.size
+            override fun bindView(view: OfferItemView) {
+                view.setImage(R.drawable.boost_ic)
+                view.setOfferName(names[view.pos])
+                view.invisibleBtn(view.pos == 1)
+            }
+        }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            adapter = OffersRVAdapter(presenter)
+        }
+        activity.setContentView(list)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(2, list.childCount)
+        val second = list.getChildAt(1)
+        assertEquals("Close", second.findViewById<TextView>(R.id.text_descriptionOffer)!!.text.toString())
+        assertEquals(1f, list.getChildAt(0).alpha)
+        assertEquals(0.3f, second.alpha)
+        second.performClick()
+        assertEquals(listOf(1), clicked)
+
+        val image = second.findViewById<ImageView>(R.id.image_offer_picture)!!
+        repeat(100) { if (image.drawable == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertNotNull(image.drawable)
+    }
+}
