@@ -354,7 +354,7 @@ fun ScreenshotItem(
         // Textda size
 
         Text(
-            text = MemoryInfo.bytesToMegabytes(image.size) + " MB",
+            text = MemoryInfo.bytesToMegabytes(image.size),
 
 
             modifier = Modifier
