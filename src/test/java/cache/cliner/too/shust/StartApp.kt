@@ -28,6 +28,7 @@ class StartApp {
 
     @Test
     fun start() {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
         val intent = android.content.Intent(ApplicationProvider.getApplicationContext(), AppSettingsActivity::class.java)
         System.getProperty("screen")?.takeIf { it.isNotEmpty() }?.let { intent.putExtra(AppSettingsActivity.KEY_FUNC, it) }
         ActivityScenario.launch<AppSettingsActivity>(intent).use { scenario ->

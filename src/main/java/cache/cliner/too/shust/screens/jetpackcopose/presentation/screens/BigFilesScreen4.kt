@@ -21,6 +21,7 @@ import androidx.compose.material3.FloatingActionButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -29,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.core.app.ActivityCompat
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import cache.cliner.too.shust.R
 import cache.cliner.too.shust.screens.OverlayScreenActivity
@@ -130,6 +132,12 @@ class BigFilesScreen4(
                 AlertDialogJust(
                     viewModel.howManyChecked(),
                     { showDeleteAlertDialog.value = false }) {
+                    firebaseAnalytics.logEvent(
+                        "delete_big_files",
+                        bundleOf(
+                            "file_type" to "delete_manual_big_files"
+                        )
+                    )
                     // The ready display is raised before deletion starts, and the dialog closes in
                     // the same step.
                     showReadyDisplay.value = true
@@ -150,7 +158,7 @@ class BigFilesScreen4(
                     // Converting the annotated string back with toString() yields just the plain
                     // count digits.
                     val totalFileString =
-                        buildAnnotatedString { append(viewModel.totalFile.value.toString()) }
+                        buildAnnotatedString { append(viewModel.totalFile.observeAsState(0).value.toString()) }
 
                     Row(modifier = Modifier.padding(start = 8.dp)) {
                         SmallTextBody(totalFileString.toString())
@@ -160,7 +168,7 @@ class BigFilesScreen4(
                             contentDescription = "just line"
                         )
                         Spacer(modifier = Modifier.width(16.dp))
-                        val sizeAllfiles = viewModel.sizeAllFiles
+                        val sizeAllfiles = viewModel.sizeAllFiles.observeAsState()
                         // While the total size is still null, no size text is drawn.
                         val sizeFI =
                             sizeAllfiles.value?.let { formatSize(it) }

@@ -1,0 +1,83 @@
+package cache.cliner.too.shust.screens.jetpackcopose.presentation.screens
+
+import android.app.AppOpsManager
+import android.app.Application
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import cache.cliner.too.shust.R
+import cache.cliner.too.shust.screens.OverlayScreenActivity
+import cache.cliner.too.shust.screens.jetpackcopose.main.AppSettingsActivity
+import cache.cliner.too.shust.screens.jetpackcopose.presentation.navigation.ScreensJet
+import cache.cliner.too.shust.screens.jetpackcopose.utils.UtilsFirstOpenVoronka
+import cache.cliner.too.shust.testing.MediaStoreRows
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class BigFilesScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val mb = 1024 * 1024
+    private val sdcard = ShadowEnvironment.addExternalDir("sdcard")
+
+    private fun launch() = ActivityScenario.launch<AppSettingsActivity>(AppSettingsActivity.newIntent(app, ScreensJet.BigFilesScreen))
+
+    @Test
+    fun listsMediaOver5MbOpensOneAndDeletesTickedShowingFreedSize() {
+        val ms = MediaStoreRows.install()
+        val video = MediaStoreRows.file(sdcard, "clip.mp4", 6 * mb).also { ms.add(it, "video/mp4") }
+        val song = MediaStoreRows.file(sdcard, "song.mp3", 7 * mb).also { ms.add(it, "audio/mpeg") }
+        MediaStoreRows.file(sdcard, "small.jpg", mb).also { ms.add(it, "image/jpeg") }
+        launch().use {
+            compose.onNodeWithText("song.mp3").assertExists()
+            compose.onNodeWithText("small.jpg").assertDoesNotExist()
+            compose.onNodeWithText("13 MB").assertExists()
+            compose.onNodeWithText("clip.mp4").performClick()
+            val view = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW to "video/*", view.action to view.type)
+
+            compose.onAllNodes(isToggleable())[0].performClick()
+            compose.onNodeWithText(app.getString(R.string.delete)).performClick()
+            compose.onNodeWithText("1 " + app.getString(R.string.count), substring = true).assertExists()
+            compose.onNodeWithText(app.getString(R.string.ok)).performClick()
+            compose.mainClock.advanceTimeBy(8000)
+            compose.onNodeWithText("6 MB").assertExists()
+            compose.onNodeWithText(app.getString(R.string.successful_free_space)).assertExists()
+            assertFalse(video.exists())
+            assertTrue(song.exists())
+            compose.onNodeWithContentDescription(app.getString(R.string.cancel)).performClick()
+            compose.onNodeWithText(app.getString(R.string.continueText)).performClick()
+            compose.onNodeWithText(app.getString(R.string.delApps)).assertExists()
+        }
+    }
+
+    @Test
+    fun withoutAllFilesAccessDialogOkOpensSettingsAndHelpCancelLeavesByFlow() {
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ERRORED)
+        UtilsFirstOpenVoronka(app).changeStatuVoronka()
+        launch().use {
+            compose.onNodeWithText(app.getString(R.string.file_work_permission)).assertExists()
+            compose.onNodeWithText(app.getString(R.string.ok)).performClick()
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.action ?: it.component?.className }
+            assertEquals(setOf(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, OverlayScreenActivity::class.java.name), started.toSet())
+            compose.onNodeWithText(app.getString(R.string.cancel)).performClick()
+            compose.onNodeWithText(app.getString(R.string.clean)).assertExists()
+        }
+    }
+}
