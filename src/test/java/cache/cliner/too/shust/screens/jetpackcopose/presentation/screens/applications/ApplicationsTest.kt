@@ -1,0 +1,124 @@
+package cache.cliner.too.shust.screens.jetpackcopose.presentation.screens.applications
+
+import android.app.AppOpsManager
+import android.app.Application
+import android.app.usage.UsageStatsManager
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.os.Process
+import android.provider.Settings
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import cache.cliner.too.shust.R
+import cache.cliner.too.shust.screens.jetpackcopose.main.AppSettingsActivity
+import cache.cliner.too.shust.screens.jetpackcopose.memory_and_file_control.MemoryInfo
+import cache.cliner.too.shust.screens.jetpackcopose.presentation.navigation.ScreensJet
+import cache.cliner.too.shust.screens.jetpackcopose.presentation.viewModels.ApplicationViewModel
+import cache.cliner.too.shust.screens.jetpackcopose.utils.UtilsFirstOpenVoronka
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ApplicationsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val pm = shadowOf(app.packageManager)
+
+    private fun install(name: String, bytes: Int) = pm.installPackage(PackageInfo().apply {
+        packageName = name
+        applicationInfo = ApplicationInfo().apply {
+            packageName = name
+            nonLocalizedLabel = name
+            sourceDir = File(app.cacheDir, "$name.apk").apply { writeBytes(ByteArray(bytes)) }.path
+        }
+    })
+
+    private fun text(id: Int) = compose.onNodeWithText(app.getString(id))
+
+    /** Ticks the app, confirms, and plays the system uninstaller: pause, removal broadcast, resume. */
+    private fun uninstall(scenario: ActivityScenario<AppSettingsActivity>, name: String) {
+        compose.onNode(isToggleable() and hasParent(hasText(name))).performClick()
+        text(R.string.delete).performClick()
+        text(R.string.ok).performClick()
+        val uninstall = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DELETE to Uri.parse("package:$name"), uninstall.action to uninstall.data)
+        scenario.moveToState(Lifecycle.State.STARTED)
+        pm.deletePackage(name)
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:$name")))
+        compose.onNodeWithText(name).assertDoesNotExist()
+        scenario.moveToState(Lifecycle.State.RESUMED)
+        compose.mainClock.advanceTimeBy(8000)
+    }
+
+    @Test
+    fun hubDeleteAppsUninstallsTickedAndShowsFreedSizeThenNextGoesOnByFlow() {
+        install("alpha", 1 shl 20)
+        install("beta", 2 shl 20)
+        val scenario = ActivityScenario.launch<AppSettingsActivity>(AppSettingsActivity.newIntent(app, ScreensJet.ApplicationMenu))
+        compose.onNodeWithText(MemoryInfo.bytesToMegabytes(File(app.applicationInfo.sourceDir).length() + (3 shl 20))).assertExists()
+        compose.onNodeWithText("3 ").assertExists()
+        text(R.string.next).assertDoesNotExist()
+        text(R.string.delApps).performClick()
+        compose.onNodeWithText("2.00MB").assertExists()
+        uninstall(scenario, "alpha")
+        compose.onNodeWithText("1.00MB").assertExists()
+        text(R.string.successful_free_space).assertExists()
+        compose.onNodeWithContentDescription(app.getString(R.string.cancel)).performClick()
+        text(R.string.continueText).performClick()
+        text(R.string.next).performClick()
+        text(R.string.similar_photos).assertExists()
+    }
+
+    @Test
+    fun rareAppsAsksUsageAccessThenListsUnusedAndUninstallsTicked() {
+        install("alpha", 1 shl 20)
+        install("beta", 2 shl 20)
+        val now = System.currentTimeMillis()
+        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
+            UsageStatsBuilder.newBuilder().setPackageName("beta").setFirstTimeStamp(now - 100_000_000)
+                .setLastTimeStamp(now - 1000).setLastTimeUsed(now - 1000).build())
+        UtilsFirstOpenVoronka(app).changeStatuVoronka() // first-run flow over; a hub card was opened before
+        putExtraSharedValueShowDelBtn(app, true)
+        val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        ActivityScenario.launch<AppSettingsActivity>(AppSettingsActivity.newIntent(app, ScreensJet.RareUseApps)).use {
+            text(R.string.permission_for_statistic).assertExists()
+            compose.onNodeWithText(app.getString(android.R.string.ok)).performClick()
+            assertEquals("OverlayScreenActivity", shadowOf(app).nextStartedActivity.component?.shortClassName?.substringAfterLast('.'))
+            assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(app).nextStartedActivity.action)
+            appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+            compose.mainClock.advanceTimeBy(1500)
+        }
+        val scenario = ActivityScenario.launch<AppSettingsActivity>(shadowOf(app).nextStartedActivity)
+        compose.waitUntil { compose.onAllNodesWithText("alpha").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("beta").assertDoesNotExist()
+        uninstall(scenario, "alpha")
+        compose.onNodeWithText("1.00MB").assertExists()
+        lateinit var model: ApplicationViewModel
+        scenario.onActivity { model = ViewModelProvider(it)[ApplicationViewModel::class.java] }
+        assertEquals(1L shl 20, model.totalRemovedCountUnUsedApp.value)
+        compose.onNodeWithContentDescription(app.getString(R.string.cancel)).performClick()
+        text(R.string.continueText).performClick()
+        text(R.string.next).performClick()
+        text(R.string.big_files).assertExists()
+    }
+}
