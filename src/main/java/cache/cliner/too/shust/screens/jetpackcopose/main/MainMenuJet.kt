@@ -93,7 +93,7 @@ fun MainMenuScreen(navController: NavController) {
     val scope = rememberCoroutineScope()
     // "." matches no drawer label unless a label is exactly ".", so nothing is highlighted until
     // an item is clicked.
-    var itemSelected by remember { mutableStateOf(".") }
+    val itemSelected = remember { mutableStateOf(".") }
     val itemList = listOf(
         stringResource(id = R.string.phone_info),
         stringResource(id = R.string.about_us),
@@ -103,37 +103,7 @@ fun MainMenuScreen(navController: NavController) {
 
     ModalNavigationDrawer(
         drawerContent = {
-            DrawerContent(itemList, itemSelected, { item ->
-                itemSelected = item
-                // Branches compare against context.getString() while the labels come from
-                // stringResource(), so both must resolve to the same localized text. If two of
-                // these resources share a text, only the first branch runs. A label matching no
-                // branch is ignored.
-                when (item) {
-                    context.getString(R.string.phone_info) -> {
-                        navController.navigate("MenuInfo")
-                    }
-
-                    context.getString(R.string.about_us) -> {
-                        navController.navigate("MenuAboutUs")
-                    }
-
-                    context.getString(R.string.write_to_us) -> {
-                        writeToEmail(context)
-                    }
-
-                    context.getString(R.string.menu) -> {
-                        scope.launch { drawerState.close() }
-                    }
-                }
-            }, {
-                // close() suspends until the drawer animation ends, so it needs the remembered
-                // coroutine scope.
-                scope.launch {
-                    drawerState.close()
-                }
-            }
-            )
+            DrawerContentLambda(itemList, itemSelected, scope, navController, context, drawerState)
         },
         drawerState = drawerState,
     ) {

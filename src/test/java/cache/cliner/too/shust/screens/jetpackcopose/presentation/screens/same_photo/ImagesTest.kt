@@ -37,12 +37,15 @@ class ImagesTest {
     private fun image(path: String, dateTaken: Long) = MediaStoreRows.file(sdcard, path, 1 shl 20).also { ms.add(it, "image/jpeg", dateTaken) }
     private fun open(screen: ScreensJet) = ActivityScenario.launch<AppSettingsActivity>(AppSettingsActivity.newIntent(app, screen))
     private fun text(id: Int) = compose.onNodeWithText(app.getString(id))
+    // The view model reads MediaStore and the sizes on a background thread.
+    private fun waitFor(text: String, count: Int = 1) = compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().size == count }
 
     @Test
     fun imagesHubShowsTotalsAndCardsThenLeadsOnAfterACard() {
         image("DCIM/a.jpg", 1_000); image("DCIM/b.jpg", 90_000)
         open(ScreensJet.MainMenuScreen)
         text(R.string.images).performClick()
+        waitFor("2.00MB")
         compose.onNodeWithText("2 ").assertExists()
         compose.onNodeWithText("2.00MB").assertExists()
         text(R.string.screenshots).assertExists()
@@ -57,6 +60,7 @@ class ImagesTest {
     fun similarPhotosGroupsWithin3sOfTheFirstAndDeletesTicked() {
         val files = listOf(image("DCIM/a.jpg", 10_000), image("DCIM/b.jpg", 7_000), image("DCIM/c.jpg", 4_500))
         open(ScreensJet.SameImagesFunc)
+        waitFor("2.00MB")
         compose.onNodeWithText("Group: 1").assertExists()
         compose.onNodeWithText("1 ").assertExists()
         compose.onNodeWithText("2.00MB").assertExists()
@@ -73,6 +77,7 @@ class ImagesTest {
         val shot = image("Pictures/Screenshots/s.png", 1_000)
         val photo = image("DCIM/p.jpg", 50_000)
         open(ScreensJet.ScreenShotFun)
+        waitFor("1.00MB", 2)
         compose.onNodeWithText("1 ").assertExists()
         compose.onAllNodesWithText("1.00MB").assertCountEquals(2)
         compose.onAllNodes(isToggleable()).onFirst().performClick()
