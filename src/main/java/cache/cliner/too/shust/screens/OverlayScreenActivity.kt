@@ -41,7 +41,7 @@ class OverlayScreenActivity : AppCompatActivity() {
         // This is read once, so the CONTINUE and SHOW events use the same first-open answer even
         // if the stored state changes while the screen is open.
         val isFirstTimeOpen =
-            UtilsFirstOpenVoronka(this).isFirstTimeOpen
+            UtilsFirstOpenVoronka(this).getIsFirstTimeOpen()
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // This lets the window extend past the screen bounds, drawing under the system bars
         // together with hideSystemUI.

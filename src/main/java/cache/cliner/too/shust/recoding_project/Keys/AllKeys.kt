@@ -8,7 +8,6 @@ object AllKeys {
     val FIRST_OPEN_KEY = "thisIsFirst12345"
     const val FIRST_OPEN_KEY_ONE = "keyOpenFirstTineONe"
     const val FIRST_OPEN_EXTRA_ONE = "keyOpenFirstEXTRAkey3"
-    const val VORONKA_KEY = "keyVoronkaStatus"
     val POLICY_KEY_T = "gpdEc"
     const val MESSANGER_KEY = "messangerKey"
 

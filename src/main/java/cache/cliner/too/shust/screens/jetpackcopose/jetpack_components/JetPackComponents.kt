@@ -82,6 +82,7 @@ import androidx.compose.ui.unit.times
 import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavController
 import cache.cliner.too.shust.R
+import cache.cliner.too.shust.screens.jetpackcopose.presentation.screens.AlertDialogJustContent
 import cache.cliner.too.shust.screens.jetpackcopose.presentation.navigation.ScreensJet
 import cache.cliner.too.shust.screens.jetpackcopose.presentation.screens.ProgressWithText
 import cache.cliner.too.shust.screens.jetpackcopose.presentation.viewModels.AppListViewModel
@@ -690,31 +691,11 @@ fun ShowDeleteConfirmationDialog(
                 .padding(16.dp),
             shape = RoundedCornerShape(20.dp)
         ) {
-            DeleteConfirmationContent(
-                text = textAn.toString(),
-                onDismissRequest = onDismissRequest,
-                onConfirmDelete = onConfirmDelete
-            )
+            with(AlertDialogJustContent(textAn.toString(), onDismissRequest, onConfirmDelete)) { Content() }
         }
     }
 }
 
-
-@Composable
-fun DeleteConfirmationContent(text: String, onDismissRequest: () -> Unit, onConfirmDelete: () -> Unit) {
-    Column(modifier = Modifier.padding(16.dp)) {
-        MiddleBodyText(text = text, modifier = Modifier.fillMaxWidth(), color = Color.Black)
-        Spacer(Modifier.height(16.dp))
-        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            SmallButton(onClickOk = onDismissRequest, modifier = Modifier.weight(1f).padding(8.dp), color = Color.Gray) {
-                Text(text = stringResource(R.string.cancel))
-            }
-            SmallButton(onClickOk = onConfirmDelete, modifier = Modifier.weight(1f).padding(8.dp)) {
-                Text(text = stringResource(R.string.delete))
-            }
-        }
-    }
-}
 
 /**
  * If the caller passes no state, the default states are remembered here, and the caller cannot

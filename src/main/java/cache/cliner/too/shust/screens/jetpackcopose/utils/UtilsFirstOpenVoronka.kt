@@ -12,18 +12,15 @@ class UtilsFirstOpenVoronka(context: Context) {
     private val preferences: SharedPreferences =
         context.getSharedPreferences(AllKeys.FIRST_OPEN_KEY, Context.MODE_PRIVATE)
 
-    val isFirstTimeOpen: Boolean
-        get() = getIsFirstTimeOpen()
-
     fun getIsFirstTimeOpen(): Boolean = preferences.getBoolean(AllKeys.FIRST_OPEN_KEY_ONE, true)
 
     fun changeStatusOpenFirstTime() {
         preferences.edit().putBoolean(AllKeys.FIRST_OPEN_KEY_ONE, false).apply()
     }
 
-    fun getStatusVoronka(): Boolean = preferences.getBoolean(AllKeys.VORONKA_KEY, true)
+    fun getStatusVoronka(): Boolean = preferences.getBoolean(AllKeys.FIRST_OPEN_EXTRA_ONE, true)
 
     fun changeStatuVoronka() {
-        preferences.edit().putBoolean(AllKeys.VORONKA_KEY, false).apply()
+        preferences.edit().putBoolean(AllKeys.FIRST_OPEN_EXTRA_ONE, false).apply()
     }
 }

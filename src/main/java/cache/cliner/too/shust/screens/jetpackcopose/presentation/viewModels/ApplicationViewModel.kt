@@ -215,6 +215,8 @@ class ApplicationViewModel @Inject constructor() : ViewModel() {
                 _checkedUnusedApps.value = _checkedUnusedApps.value.filter { app -> app.packageName != it.packageName }
             }
         }
+        // Adds the number of dialogs started, whether or not the user confirmed any uninstall.
+        _totalRemovedCountUnUsedApp.value = _totalRemovedCountUnUsedApp.value + count
         Log.d("lkasjeroijoijeorqj","this function over::")
     }
 

@@ -13,11 +13,9 @@ import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -33,9 +31,8 @@ fun MenuWriteToUs(navController: NavController) {
     val drawerState = rememberDrawerState(initialValue = DrawerValue.Closed)
     val scope = rememberCoroutineScope()
 
-    // Held here so the selection survives recomposition; the drawer content reports changes
-    // through the trailing lambda.
-    var selectedItem by remember {
+    // Held here so the selection survives recomposition; the drawer content sets it.
+    val selectedItem = remember {
         mutableStateOf(".")
     }
 
@@ -49,9 +46,7 @@ fun MenuWriteToUs(navController: NavController) {
 
     ModalNavigationDrawer(
         drawerContent = {
-            MenuWriteToUs1(items, selectedItem, scope, navController, drawerState) {
-                selectedItem = it
-            }
+            MenuWriteToUsContent(items, selectedItem, scope, navController, drawerState)()
         },
         drawerState = drawerState
     ) {

@@ -70,26 +70,3 @@ class MenuWriteToUsContent(
         }
     }
 }
-
-/**
- * The drawer of MenuWriteToUs: MenuWriteToUsContent reads the selection from selectedItem and
- * hands each new one to onSelect.
- */
-@Composable
-internal fun MenuWriteToUs1(
-    items: List<String>,
-    selectedItem: String,
-    scope: CoroutineScope,
-    navController: NavController,
-    drawerState: DrawerState,
-    onSelect: (String) -> Unit
-) {
-    val selected = object : MutableState<String> {
-        override var value: String
-            get() = selectedItem
-            set(item) = onSelect(item)
-        override fun component1() = value
-        override fun component2() = onSelect
-    }
-    MenuWriteToUsContent(items, selected, scope, navController, drawerState)()
-}

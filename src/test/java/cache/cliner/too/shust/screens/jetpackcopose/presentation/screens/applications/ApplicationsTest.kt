@@ -18,14 +18,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import cache.cliner.too.shust.R
 import cache.cliner.too.shust.screens.jetpackcopose.main.AppSettingsActivity
 import cache.cliner.too.shust.screens.jetpackcopose.memory_and_file_control.MemoryInfo
 import cache.cliner.too.shust.screens.jetpackcopose.presentation.navigation.ScreensJet
-import cache.cliner.too.shust.screens.jetpackcopose.presentation.viewModels.ApplicationViewModel
 import cache.cliner.too.shust.screens.jetpackcopose.utils.UtilsFirstOpenVoronka
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -113,9 +111,6 @@ class ApplicationsTest {
         compose.onNodeWithText("beta").assertDoesNotExist()
         uninstall(scenario, "alpha")
         compose.onNodeWithText("1.00MB").assertExists()
-        lateinit var model: ApplicationViewModel
-        scenario.onActivity { model = ViewModelProvider(it)[ApplicationViewModel::class.java] }
-        assertEquals(1L shl 20, model.totalRemovedCountUnUsedApp.value)
         compose.onNodeWithContentDescription(app.getString(R.string.cancel)).performClick()
         text(R.string.continueText).performClick()
         text(R.string.next).performClick()

@@ -67,7 +67,7 @@ class MessagnerViewShowTest {
 
         compose.onNode(isToggleable() and hasAnyAncestor(hasText("b.jpg"))).performClick()
         compose.onNodeWithText(app.getString(R.string.delete)).performClick()
-        compose.onNode(hasText(app.getString(R.string.delete)) and hasAnyAncestor(isDialog())).performClick()
+        compose.onNode(hasText(app.getString(R.string.ok)) and hasAnyAncestor(isDialog())).performClick()
         assertFalse(gone.exists())
         assertTrue(keep.exists())
         compose.mainClock.advanceTimeBy(6000)

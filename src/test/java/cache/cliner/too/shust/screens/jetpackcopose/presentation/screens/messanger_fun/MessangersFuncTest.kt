@@ -33,6 +33,9 @@ class MessangersFuncTest {
     @get:Rule
     val compose = createEmptyComposeRule()
     private val app: Application = ApplicationProvider.getApplicationContext()
+    // The view model searches MediaStore on a background thread.
+    private fun waitFor(card: String, size: String) =
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText(card) and hasText(size)).fetchSemanticsNodes().isNotEmpty() }
 
     @Before
     fun storage() {
@@ -49,12 +52,14 @@ class MessangersFuncTest {
                 ms.add(MediaStoreRows.file(root, file.first, bytes), file.second)
             }
         ActivityScenario.launch<AppSettingsActivity>(AppSettingsActivity.newIntent(app, ScreensJet.MessangersFun))
+        waitFor("Images", "4.00 KB")
         listOf("Images" to "4.00 KB", "Video" to "512 B", "Audio" to "2.00 KB", "Documents" to "1.50 KB")
             .forEach { (card, size) -> compose.onNode(hasText(card) and hasText(size)).assertExists() }
         listOf("Images 50 %", "Video 6 %", "Audio 25 %", "Documents 18 %").forEach { compose.onNodeWithText(it).assertExists() }
         compose.onNodeWithText(app.getString(R.string.continueText)).assertDoesNotExist()
 
         compose.onNodeWithText("WhatsApp").performClick()
+        waitFor("Video", "1.00 KB")
         compose.onNode(hasText("Video") and hasText("1.00 KB")).assertExists()
         compose.onNode(hasText("Images") and hasText("0 B")).assertExists()
 
