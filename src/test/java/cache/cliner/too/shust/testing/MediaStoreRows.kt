@@ -10,11 +10,12 @@ import android.provider.MediaStore.Files.FileColumns
 import android.provider.MediaStore.MediaColumns
 import org.robolectric.Robolectric
 import java.io.File
+import java.io.RandomAccessFile
 
 /**
  * The phone's MediaStore for tests: a provider for the "media" authority whose rows describe real
- * files and are queried with the caller's own projection, selection and order (SQLite). Images,
- * video and audio URIs see their media type only; a URI ending in an id sees that row.
+ * files and are queried with the caller's own projection, selection and order (SQLite). The images
+ * URI sees images only; a URI ending in an id sees that row.
  */
 class MediaStoreRows : ContentProvider() {
     private val db = SQLiteDatabase.create(null).apply {
@@ -42,18 +43,15 @@ class MediaStoreRows : ContentProvider() {
         val where = mutableListOf<String>()
         val values = mutableListOf<String>()
         uri.lastPathSegment?.toLongOrNull()?.let { where += "_id = ?"; values += it.toString() }
-        mapOf("images" to FileColumns.MEDIA_TYPE_IMAGE, "video" to FileColumns.MEDIA_TYPE_VIDEO, "audio" to FileColumns.MEDIA_TYPE_AUDIO)
-            .filterKeys { it in uri.pathSegments }.values.forEach { where += "media_type = ?"; values += it.toString() }
+        if ("images" in uri.pathSegments) { where += "media_type = ?"; values += FileColumns.MEDIA_TYPE_IMAGE.toString() }
         selection?.let { where += "($it)"; values += args.orEmpty() }
         return db.query("files", projection, where.joinToString(" AND ").ifEmpty { null }, values.toTypedArray(), null, null, order)
     }
 
-    override fun delete(uri: Uri, selection: String?, args: Array<String>?) =
-        db.delete("files", "_id = ?", arrayOf(uri.lastPathSegment))
-
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
 
     companion object {
         /** Registers the provider for the media authority of this test's Robolectric app. */
@@ -63,6 +61,6 @@ class MediaStoreRows : ContentProvider() {
 
         /** A real file of [bytes] bytes in [dir]. */
         fun file(dir: File, name: String, bytes: Int): File =
-            File(dir, name).apply { parentFile?.mkdirs(); writeBytes(ByteArray(bytes)) }
+            File(dir, name).apply { parentFile?.mkdirs(); RandomAccessFile(this, "rw").use { it.setLength(bytes.toLong()) } }
     }
 }

@@ -47,7 +47,8 @@ class OffersRVAdapterTest {
         assertEquals(listOf(1), clicked)
 
         val image = second.findViewById<ImageView>(R.id.image_offer_picture)!!
-        repeat(100) { if (image.drawable == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        val deadline = System.currentTimeMillis() + 10_000 // Glide loads off the main thread
+        while (image.drawable == null && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         assertNotNull(image.drawable)
     }
 }

@@ -3,10 +3,10 @@ package cache.cliner.too.shust.screens.jetpackcopose.main
 import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import cache.cliner.too.shust.R
 import cache.cliner.too.shust.screens.jetpackcopose.presentation.navigation.ScreensJet
+import cache.cliner.too.shust.testing.launch
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +35,7 @@ class AppSettingsActivityTest {
             ScreensJet.RareUseApps to R.string.unused_apps,
             ScreensJet.MainMenuScreen to R.string.offer_button_boost,
         ).forEach { (screen, text) ->
-            ActivityScenario.launch<AppSettingsActivity>(AppSettingsActivity.newIntent(app, screen)).use {
-                compose.onNodeWithText(app.getString(text)).assertExists(screen.name)
-            }
+            launch(screen) { compose.onNodeWithText(app.getString(text)).assertExists(screen.name) }
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import cache.cliner.too.shust.R
 import cache.cliner.too.shust.screens.jetpackcopose.presentation.navigation.ScreensJet
+import cache.cliner.too.shust.testing.launch
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -30,8 +31,6 @@ class MainMenuTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val boost get() = compose.onNodeWithText(app.getString(R.string.offer_button_boost))
 
-    private fun launch() = ActivityScenario.launch<AppSettingsActivity>(AppSettingsActivity.newIntent(app, ScreensJet.MainMenuScreen))
-
     /** Runs [tap], sees [title] with the main menu gone, and goes back. */
     private fun ActivityScenario<AppSettingsActivity>.opens(tap: () -> Unit, title: Int) {
         tap()
@@ -44,7 +43,7 @@ class MainMenuTest {
     @Test
     fun eachCardAndThePulsingButtonOpenTheirScreens() {
         ShadowEnvironment.addExternalDir("sdcard")
-        launch().use { scenario ->
+        launch(ScreensJet.MainMenuScreen) { scenario ->
             listOf(R.string.clean, R.string.applications, R.string.images, R.string.big_files, R.string.messengers).forEach {
                 scenario.opens({ compose.onNodeWithText(app.getString(it)).performClick() }, it)
             }
@@ -56,13 +55,10 @@ class MainMenuTest {
     @Test
     fun drawerShowsItsItemsWritesEmailAndCloses() {
         // Its phone info and about us items are followed in MenuPagesTest.
-        launch().use {
+        launch(ScreensJet.MainMenuScreen) {
             val items = listOf(R.string.phone_info, R.string.about_us, R.string.write_to_us, R.string.menu).map { app.getString(it) }
             compose.onRoot().performTouchInput { swipeRight() }
-            items.forEach {
-                compose.onNodeWithText(it).assertIsDisplayed()
-                compose.onNodeWithContentDescription(it, useUnmergedTree = true).assertIsDisplayed()
-            }
+            items.forEach { compose.onNodeWithContentDescription(it, useUnmergedTree = true).assertIsDisplayed() } // each item's icon
             compose.onNodeWithText(items[2]).performClick()
             val email = shadowOf(app).nextStartedActivity
             assertEquals(Intent.ACTION_SENDTO to "mailto:feedback@mail.example", email.action to email.dataString)

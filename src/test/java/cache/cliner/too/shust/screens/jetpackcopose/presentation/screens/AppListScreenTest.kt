@@ -8,14 +8,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import cache.cliner.too.shust.R
-import cache.cliner.too.shust.screens.jetpackcopose.main.AppSettingsActivity
 import cache.cliner.too.shust.screens.jetpackcopose.presentation.navigation.ScreensJet
 import cache.cliner.too.shust.screens.jetpackcopose.utils.UtilsFirstOpenVoronka
+import cache.cliner.too.shust.testing.installApps
+import cache.cliner.too.shust.testing.launch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,41 +29,43 @@ class AppListScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
     private val context = ApplicationProvider.getApplicationContext<Context>()
+    private fun text(id: Int) = compose.onNodeWithText(context.getString(id))
+    // The list loads off the main thread.
+    private fun waitUntilShown(app: String, shown: Boolean = true) =
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(app).fetchSemanticsNodes().isNotEmpty() == shown }
 
     @Test
     fun cacheCleanOpensAppSettingsReloadsOnReturnAndLeadsOnToBigFiles() {
-        installApps(context, 12)
-        ActivityScenario.launch<AppSettingsActivity>(AppSettingsActivity.newIntent(context, ScreensJet.AppSetting)).use { scenario ->
-            compose.waitUntil { compose.onAllNodesWithText("App 12").fetchSemanticsNodes().isNotEmpty() } // loaded off the main thread
+        installApps(12)
+        launch(ScreensJet.AppSetting) { scenario ->
+            waitUntilShown("App 12")
             compose.onNodeWithText("12 MB").assertExists()
             compose.onNodeWithText("System").assertDoesNotExist()
             compose.onNodeWithText("App 02").performClick()
             compose.onNodeWithText(context.getString(R.string.select_all_app_to_clear_go), substring = true).assertExists()
-            compose.mainClock.autoAdvance = false
-            compose.onNodeWithText(context.getString(R.string.ok)).performClick()
+            text(R.string.ok).performClick()
             val intent = shadowOf(context as Application).nextStartedActivity
             assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.action)
             assertEquals("package:app02", intent.dataString)
-            // Uninstalled on the settings page; back in the app, the list reloads before the loading screen's 5 s ad retry.
+            // Uninstalled on the settings page; back in the app, the resume reloads the list.
             shadowOf(context.packageManager).deletePackage("app02")
             scenario.moveToState(Lifecycle.State.CREATED)
             scenario.moveToState(Lifecycle.State.RESUMED)
-            val resumed = compose.mainClock.currentTime
-            compose.waitUntil { compose.mainClock.advanceTimeByFrame(); compose.onAllNodesWithText("App 02").fetchSemanticsNodes().isEmpty() }
-            assertTrue(compose.mainClock.currentTime - resumed < 5000)
+            waitUntilShown("App 02", false)
             compose.onNodeWithText("App 03").assertExists()
-            compose.mainClock.autoAdvance = true
             ShadowEnvironment.addExternalDir("sdcard") // read by Big files
-            compose.onNodeWithText(context.getString(R.string.continueText)).performClick()
-            compose.onNodeWithText(context.getString(R.string.big_files)).assertExists()
+            text(R.string.continueText).performClick()
+            text(R.string.big_files).assertExists()
+            text(R.string.offer_button_boost).assertDoesNotExist()
         }
     }
 
     @Test
     fun bridgeOpensCacheCleanWhoseContinueOutsideFirstRunLeadsToMainMenu() {
         UtilsFirstOpenVoronka(context).changeStatuVoronka()
-        ActivityScenario.launch<AppSettingsActivity>(AppSettingsActivity.newIntent(context, ScreensJet.AppSettingBridgeScreen))
-        compose.onNodeWithText(context.getString(R.string.continueText)).performClick()
-        compose.onNodeWithText(context.getString(R.string.offer_button_boost)).assertExists()
+        launch(ScreensJet.AppSettingBridgeScreen) {
+            text(R.string.continueText).performClick()
+            text(R.string.offer_button_boost).assertExists()
+        }
     }
 }

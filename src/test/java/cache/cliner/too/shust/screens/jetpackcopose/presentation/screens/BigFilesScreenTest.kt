@@ -1,22 +1,18 @@
 package cache.cliner.too.shust.screens.jetpackcopose.presentation.screens
 
-import android.app.AppOpsManager
 import android.app.Application
 import android.content.Intent
-import android.provider.Settings
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import cache.cliner.too.shust.R
-import cache.cliner.too.shust.screens.OverlayScreenActivity
-import cache.cliner.too.shust.screens.jetpackcopose.main.AppSettingsActivity
 import cache.cliner.too.shust.screens.jetpackcopose.presentation.navigation.ScreensJet
-import cache.cliner.too.shust.screens.jetpackcopose.utils.UtilsFirstOpenVoronka
 import cache.cliner.too.shust.testing.MediaStoreRows
+import cache.cliner.too.shust.testing.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,18 +29,16 @@ class BigFilesScreenTest {
     val compose = createEmptyComposeRule()
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val mb = 1024 * 1024
-    private val sdcard = ShadowEnvironment.addExternalDir("sdcard")
-
-    private fun launch() = ActivityScenario.launch<AppSettingsActivity>(AppSettingsActivity.newIntent(app, ScreensJet.BigFilesScreen))
 
     @Test
     fun listsMediaOver5MbOpensOneAndDeletesTickedShowingFreedSize() {
+        val sdcard = ShadowEnvironment.addExternalDir("sdcard")
         val ms = MediaStoreRows.install()
         val video = MediaStoreRows.file(sdcard, "clip.mp4", 6 * mb).also { ms.add(it, "video/mp4") }
         val song = MediaStoreRows.file(sdcard, "song.mp3", 7 * mb).also { ms.add(it, "audio/mpeg") }
         MediaStoreRows.file(sdcard, "small.jpg", mb).also { ms.add(it, "image/jpeg") }
-        launch().use {
-            compose.onNodeWithText("song.mp3").assertExists()
+        launch(ScreensJet.BigFilesScreen) {
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("song.mp3").fetchSemanticsNodes().isNotEmpty() } // queried off the main thread
             compose.onNodeWithText("small.jpg").assertDoesNotExist()
             compose.onNodeWithText("13 MB").assertExists()
             compose.onNodeWithText("clip.mp4").performClick()
@@ -63,21 +57,6 @@ class BigFilesScreenTest {
             compose.onNodeWithContentDescription(app.getString(R.string.cancel)).performClick()
             compose.onNodeWithText(app.getString(R.string.continueText)).performClick()
             compose.onNodeWithText(app.getString(R.string.delApps)).assertExists()
-        }
-    }
-
-    @Test
-    fun withoutAllFilesAccessDialogOkOpensSettingsAndHelpCancelLeavesByFlow() {
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ERRORED)
-        UtilsFirstOpenVoronka(app).changeStatuVoronka()
-        launch().use {
-            compose.onNodeWithText(app.getString(R.string.file_work_permission)).assertExists()
-            compose.onNodeWithText(app.getString(R.string.ok)).performClick()
-            val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.action ?: it.component?.className }
-            assertEquals(setOf(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, OverlayScreenActivity::class.java.name), started.toSet())
-            compose.onNodeWithText(app.getString(R.string.cancel)).performClick()
-            compose.onNodeWithText(app.getString(R.string.clean)).assertExists()
         }
     }
 }

@@ -4,8 +4,6 @@ import android.app.AppOpsManager
 import android.app.Application
 import android.app.usage.UsageStatsManager
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Process
 import android.provider.Settings
@@ -22,9 +20,10 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import cache.cliner.too.shust.R
 import cache.cliner.too.shust.screens.jetpackcopose.main.AppSettingsActivity
-import cache.cliner.too.shust.screens.jetpackcopose.memory_and_file_control.MemoryInfo
 import cache.cliner.too.shust.screens.jetpackcopose.presentation.navigation.ScreensJet
 import cache.cliner.too.shust.screens.jetpackcopose.utils.UtilsFirstOpenVoronka
+import cache.cliner.too.shust.testing.installApp
+import cache.cliner.too.shust.testing.launch
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ApplicationsTest {
@@ -40,15 +38,6 @@ class ApplicationsTest {
     val compose = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val pm = shadowOf(app.packageManager)
-
-    private fun install(name: String, bytes: Int) = pm.installPackage(PackageInfo().apply {
-        packageName = name
-        applicationInfo = ApplicationInfo().apply {
-            packageName = name
-            nonLocalizedLabel = name
-            sourceDir = File(app.cacheDir, "$name.apk").apply { writeBytes(ByteArray(bytes)) }.path
-        }
-    })
 
     private fun text(id: Int) = compose.onNodeWithText(app.getString(id))
 
@@ -69,27 +58,28 @@ class ApplicationsTest {
 
     @Test
     fun hubDeleteAppsUninstallsTickedAndShowsFreedSizeThenNextGoesOnByFlow() {
-        install("alpha", 1 shl 20)
-        install("beta", 2 shl 20)
-        val scenario = ActivityScenario.launch<AppSettingsActivity>(AppSettingsActivity.newIntent(app, ScreensJet.ApplicationMenu))
-        compose.onNodeWithText(MemoryInfo.bytesToMegabytes(File(app.applicationInfo.sourceDir).length() + (3 shl 20))).assertExists()
-        compose.onNodeWithText("3 ").assertExists()
-        text(R.string.next).assertDoesNotExist()
-        text(R.string.delApps).performClick()
-        compose.onNodeWithText("2.00MB").assertExists()
-        uninstall(scenario, "alpha")
-        compose.onNodeWithText("1.00MB").assertExists()
-        text(R.string.successful_free_space).assertExists()
-        compose.onNodeWithContentDescription(app.getString(R.string.cancel)).performClick()
-        text(R.string.continueText).performClick()
-        text(R.string.next).performClick()
-        text(R.string.similar_photos).assertExists()
+        installApp("alpha", 1)
+        installApp("beta", 2)
+        launch(ScreensJet.ApplicationMenu) { scenario ->
+            compose.onNodeWithText("3.00MB").assertExists() // this app's own apk is empty
+            compose.onNodeWithText("3 ").assertExists()
+            text(R.string.next).assertDoesNotExist()
+            text(R.string.delApps).performClick()
+            compose.onNodeWithText("2.00MB").assertExists()
+            uninstall(scenario, "alpha")
+            compose.onNodeWithText("1.00MB").assertExists()
+            text(R.string.successful_free_space).assertExists()
+            compose.onNodeWithContentDescription(app.getString(R.string.cancel)).performClick()
+            text(R.string.continueText).performClick()
+            text(R.string.next).performClick()
+            text(R.string.similar_photos).assertExists()
+        }
     }
 
     @Test
     fun rareAppsAsksUsageAccessThenListsUnusedAndUninstallsTicked() {
-        install("alpha", 1 shl 20)
-        install("beta", 2 shl 20)
+        installApp("alpha", 1)
+        installApp("beta", 2)
         val now = System.currentTimeMillis()
         shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
             UsageStatsBuilder.newBuilder().setPackageName("beta").setFirstTimeStamp(now - 100_000_000)
@@ -98,7 +88,7 @@ class ApplicationsTest {
         putExtraSharedValueShowDelBtn(app, true)
         val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
         appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
-        ActivityScenario.launch<AppSettingsActivity>(AppSettingsActivity.newIntent(app, ScreensJet.RareUseApps)).use {
+        launch(ScreensJet.RareUseApps) {
             text(R.string.permission_for_statistic).assertExists()
             compose.onNodeWithText(app.getString(android.R.string.ok)).performClick()
             assertEquals("OverlayScreenActivity", shadowOf(app).nextStartedActivity.component?.shortClassName?.substringAfterLast('.'))
@@ -106,14 +96,15 @@ class ApplicationsTest {
             appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
             compose.mainClock.advanceTimeBy(1500)
         }
-        val scenario = ActivityScenario.launch<AppSettingsActivity>(shadowOf(app).nextStartedActivity)
-        compose.waitUntil { compose.onAllNodesWithText("alpha").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("beta").assertDoesNotExist()
-        uninstall(scenario, "alpha")
-        compose.onNodeWithText("1.00MB").assertExists()
-        compose.onNodeWithContentDescription(app.getString(R.string.cancel)).performClick()
-        text(R.string.continueText).performClick()
-        text(R.string.next).performClick()
-        text(R.string.big_files).assertExists()
+        ActivityScenario.launch<AppSettingsActivity>(shadowOf(app).nextStartedActivity).use { scenario ->
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("alpha").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("beta").assertDoesNotExist()
+            uninstall(scenario, "alpha")
+            compose.onNodeWithText("1.00MB").assertExists()
+            compose.onNodeWithContentDescription(app.getString(R.string.cancel)).performClick()
+            text(R.string.continueText).performClick()
+            text(R.string.next).performClick()
+            text(R.string.offer_button_boost).assertExists() // flow over: the main menu
+        }
     }
 }

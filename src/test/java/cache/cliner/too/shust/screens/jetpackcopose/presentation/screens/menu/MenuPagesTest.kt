@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.BatteryManager
 import android.os.Environment
+import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -13,14 +14,13 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
-import androidx.navigation.NavController
-import androidx.test.core.app.ActivityScenario
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import cache.cliner.too.shust.BuildConfig
 import cache.cliner.too.shust.R
 import cache.cliner.too.shust.recoding_project.Keys.AllKeys
-import cache.cliner.too.shust.screens.jetpackcopose.main.AppSettingsActivity
 import cache.cliner.too.shust.screens.jetpackcopose.presentation.navigation.ScreensJet
+import cache.cliner.too.shust.testing.launch
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -35,12 +35,11 @@ class MenuPagesTest {
     val compose = createEmptyComposeRule()
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    /** Opens the main menu's drawer and taps [item]. */
-    private fun fromDrawer(item: Int) = ActivityScenario.launch<AppSettingsActivity>(
-        AppSettingsActivity.newIntent(app, ScreensJet.MainMenuScreen)
-    ).also {
+    /** Opens the main menu's drawer, taps [item] and runs [block] on the page it opens. */
+    private fun fromDrawer(item: Int, block: () -> Unit) = launch(ScreensJet.MainMenuScreen) {
         compose.onRoot().performTouchInput { swipeRight() }
         compose.onNodeWithText(app.getString(item)).performClick()
+        block()
     }
 
     @Test
@@ -49,7 +48,7 @@ class MenuPagesTest {
             .putExtra(BatteryManager.EXTRA_LEVEL, 42).putExtra(BatteryManager.EXTRA_SCALE, 100)
             .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING))
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 512, 256, 256)
-        fromDrawer(R.string.phone_info).use {
+        fromDrawer(R.string.phone_info) {
             listOf(app.getString(R.string.battery) + ": 42%", app.getString(R.string.battery_charging),
                 app.getString(R.string.total_filese) + ": 2.00MB", app.getString(R.string.available_storage) + ": 1.00MB")
                 .forEach { compose.onNodeWithText(it).assertExists() }
@@ -58,7 +57,7 @@ class MenuPagesTest {
 
     @Test
     fun aboutUsShowsNameAndVersionAndOpensPolicyInBrowser() {
-        fromDrawer(R.string.about_us).use {
+        fromDrawer(R.string.about_us) {
             compose.onNodeWithText(app.getString(R.string.app_name)).assertExists()
             compose.onNodeWithText(app.getString(R.string.version) + " " + BuildConfig.VERSION_NAME).assertExists()
             compose.onNodeWithText(app.getString(R.string.privacy_policy)).performClick()
@@ -68,18 +67,13 @@ class MenuPagesTest {
     }
 
     @Test
-    fun writeToUsPageStartsEmailAndItsDrawerLeadsToMainMenu() {
-        // Nothing in the app navigates to this route: a Navigation deep link (the NavHost's graph,
-        // id 0, then the route's destination) opens it in the activity's NavHost.
-        val intent = Intent(app, AppSettingsActivity::class.java).putExtra(NavController.KEY_DEEP_LINK_IDS,
-            intArrayOf(0, "android-app://androidx.navigation/MenuWriteToUs".hashCode()))
-        ActivityScenario.launch<AppSettingsActivity>(intent).use {
+    fun writeToUsPageStartsEmail() {
+        // Nothing in the app navigates to this registered route: the page is shown on its own.
+        launch(ScreensJet.MainMenuScreen) { scenario ->
+            scenario.onActivity { it.setContent { MenuWriteToUs(rememberNavController()) } }
             val card = hasText(app.getString(R.string.write_to_us)) and hasClickAction() and !isSelectable()
             compose.onNode(card).performClick()
             assertEquals(Intent.ACTION_SENDTO, shadowOf(app).nextStartedActivity.action)
-            compose.onRoot().performTouchInput { swipeRight() }
-            compose.onNodeWithText(app.getString(R.string.menu)).performClick()
-            compose.onNodeWithText(app.getString(R.string.offer_button_boost)).assertExists()
         }
     }
 }

@@ -14,12 +14,11 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import cache.cliner.too.shust.R
-import cache.cliner.too.shust.screens.jetpackcopose.main.AppSettingsActivity
 import cache.cliner.too.shust.screens.jetpackcopose.presentation.navigation.ScreensJet
 import cache.cliner.too.shust.testing.MediaStoreRows
+import cache.cliner.too.shust.testing.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,8 +37,6 @@ class MessagnerViewShowTest {
 
     @Test
     fun categoryListOpensAFileAndDeletesTheTickedOnes() {
-        assertEquals(listOf(2131231122, 2131231157, 2131231220, 2131231443),
-            listOf(R.drawable.audio_ic, R.drawable.camera_ic, R.drawable.doc_ic, R.drawable.photo_mess_ic))
         ShadowEnvironment.addExternalDir("sdcard")
         val viewer = ComponentName("viewer.app", "viewer.app.View")
         shadowOf(app.packageManager).apply {
@@ -53,27 +50,30 @@ class MessagnerViewShowTest {
         val keep = MediaStoreRows.file(dir, "a.jpg", 1024).also { ms.add(it, "image/jpeg") }
         val gone = MediaStoreRows.file(dir, "b.jpg", 3072).also { ms.add(it, "image/jpeg") }
         ms.add(MediaStoreRows.file(dir, "c.mp4", 2048), "video/mp4")
-        ActivityScenario.launch<AppSettingsActivity>(AppSettingsActivity.newIntent(app, ScreensJet.MessangersFun))
-        compose.onNode(hasText("Images") and hasText("4.00 KB")).performClick()
-        compose.onNodeWithText("3.00 KB").assertExists()
-        compose.onNodeWithText("c.mp4").assertDoesNotExist()
+        launch(ScreensJet.MessangersFun) {
+            val images = hasText("Images") and hasText("4.00 KB")
+            compose.waitUntil(5_000) { compose.onAllNodes(images).fetchSemanticsNodes().isNotEmpty() } // searched off the main thread
+            compose.onNode(images).performClick()
+            compose.onNodeWithText("3.00 KB").assertExists()
+            compose.onNodeWithText("c.mp4").assertDoesNotExist()
 
-        compose.onNodeWithText("a.jpg").performClick()
-        val view = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, view.action)
-        assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
-        assertEquals(1024L, app.contentResolver.query(view.data!!, null, null, null, null)!!
-            .use { it.moveToFirst(); it.getLong(it.getColumnIndexOrThrow(OpenableColumns.SIZE)) })
+            compose.onNodeWithText("a.jpg").performClick()
+            val view = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, view.action)
+            assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+            assertEquals(1024L, app.contentResolver.query(view.data!!, null, null, null, null)!!
+                .use { it.moveToFirst(); it.getLong(it.getColumnIndexOrThrow(OpenableColumns.SIZE)) })
 
-        compose.onNode(isToggleable() and hasAnyAncestor(hasText("b.jpg"))).performClick()
-        compose.onNodeWithText(app.getString(R.string.delete)).performClick()
-        compose.onNode(hasText(app.getString(R.string.ok)) and hasAnyAncestor(isDialog())).performClick()
-        assertFalse(gone.exists())
-        assertTrue(keep.exists())
-        compose.mainClock.advanceTimeBy(6000)
-        compose.onNodeWithText("3 KB").assertExists()
-        compose.onNode(hasContentDescription(app.getString(R.string.cancel))).performClick()
-        compose.onNodeWithText("b.jpg").assertDoesNotExist()
-        compose.onNodeWithText("a.jpg").assertExists()
+            compose.onNode(isToggleable() and hasAnyAncestor(hasText("b.jpg"))).performClick()
+            compose.onNodeWithText(app.getString(R.string.delete)).performClick()
+            compose.onNode(hasText(app.getString(R.string.ok)) and hasAnyAncestor(isDialog())).performClick()
+            assertFalse(gone.exists())
+            assertTrue(keep.exists())
+            compose.mainClock.advanceTimeBy(6000)
+            compose.onNodeWithText("3 KB").assertExists()
+            compose.onNode(hasContentDescription(app.getString(R.string.cancel))).performClick()
+            compose.onNodeWithText("b.jpg").assertDoesNotExist()
+            compose.onNodeWithText("a.jpg").assertExists()
+        }
     }
 }

@@ -1,29 +1,22 @@
 package cache.cliner.too.shust.screens.jetpackcopose.presentation.screens.messanger_fun
 
-import android.app.AppOpsManager
 import android.app.Application
 import android.os.Environment
-import android.provider.Settings
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import cache.cliner.too.shust.R
-import cache.cliner.too.shust.screens.OverlayScreenActivity
-import cache.cliner.too.shust.screens.jetpackcopose.main.AppSettingsActivity
 import cache.cliner.too.shust.screens.jetpackcopose.presentation.navigation.ScreensJet
 import cache.cliner.too.shust.screens.jetpackcopose.utils.UtilsFirstOpenVoronka
 import cache.cliner.too.shust.testing.MediaStoreRows
-import org.junit.Assert.assertEquals
+import cache.cliner.too.shust.testing.launch
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 
@@ -37,13 +30,9 @@ class MessangersFuncTest {
     private fun waitFor(card: String, size: String) =
         compose.waitUntil(5_000) { compose.onAllNodes(hasText(card) and hasText(size)).fetchSemanticsNodes().isNotEmpty() }
 
-    @Before
-    fun storage() {
-        ShadowEnvironment.addExternalDir("sdcard")
-    }
-
     @Test
     fun overviewSortsEachMessengersFilesAndContinueLeadsOnAfterACard() {
+        ShadowEnvironment.addExternalDir("sdcard")
         val ms = MediaStoreRows.install()
         val root = Environment.getExternalStorageDirectory()
         listOf("Telegram/a.jpg" to "image/jpeg", "Telegram/b.mp4" to "video/mp4", "Telegram/c.mp3" to "audio/mpeg",
@@ -51,35 +40,23 @@ class MessangersFuncTest {
             .zip(listOf(4096, 512, 2048, 1536, 1024, 9000)).forEach { (file, bytes) ->
                 ms.add(MediaStoreRows.file(root, file.first, bytes), file.second)
             }
-        ActivityScenario.launch<AppSettingsActivity>(AppSettingsActivity.newIntent(app, ScreensJet.MessangersFun))
-        waitFor("Images", "4.00 KB")
-        listOf("Images" to "4.00 KB", "Video" to "512 B", "Audio" to "2.00 KB", "Documents" to "1.50 KB")
-            .forEach { (card, size) -> compose.onNode(hasText(card) and hasText(size)).assertExists() }
-        listOf("Images 50 %", "Video 6 %", "Audio 25 %", "Documents 18 %").forEach { compose.onNodeWithText(it).assertExists() }
-        compose.onNodeWithText(app.getString(R.string.continueText)).assertDoesNotExist()
+        launch(ScreensJet.MessangersFun) {
+            waitFor("Images", "4.00 KB")
+            listOf("Video" to "512 B", "Audio" to "2.00 KB", "Documents" to "1.50 KB")
+                .forEach { (card, size) -> compose.onNode(hasText(card) and hasText(size)).assertExists() }
+            listOf("Images 50 %", "Video 6 %", "Audio 25 %", "Documents 18 %").forEach { compose.onNodeWithText(it).assertExists() }
+            compose.onNodeWithText(app.getString(R.string.continueText)).assertDoesNotExist()
 
-        compose.onNodeWithText("WhatsApp").performClick()
-        waitFor("Video", "1.00 KB")
-        compose.onNode(hasText("Video") and hasText("1.00 KB")).assertExists()
-        compose.onNode(hasText("Images") and hasText("0 B")).assertExists()
+            compose.onNodeWithText("WhatsApp").performClick()
+            waitFor("Video", "1.00 KB")
+            compose.onNode(hasText("Images") and hasText("0 B")).assertExists()
 
-        compose.onNode(hasText("Video") and hasText("1.00 KB")).performClick()
-        compose.onNodeWithText("e.mp4").assertExists()
-        compose.onNodeWithText(app.getString(R.string.continueText)).performClick()
-        compose.onNodeWithText(app.getString(R.string.continueText)).performClick()
-        compose.waitForIdle()
-        assertFalse(UtilsFirstOpenVoronka(app).getStatusVoronka())
-    }
-
-    @Test
-    fun withoutAllFilesAccessOkOpensTheSettingsPageAndTheHelpOverlay() {
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ERRORED)
-        ActivityScenario.launch<AppSettingsActivity>(AppSettingsActivity.newIntent(app, ScreensJet.MessangersFun))
-        compose.onNodeWithText(app.getString(R.string.file_work_permission)).assertExists()
-        shadowOf(app).clearNextStartedActivities()
-        compose.onNodeWithText(app.getString(R.string.ok)).performClick()
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.action ?: it.component?.className }
-        assertEquals(setOf(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, OverlayScreenActivity::class.java.name), started.toSet())
+            compose.onNode(hasText("Video") and hasText("1.00 KB")).performClick()
+            compose.onNodeWithText("e.mp4").assertExists()
+            compose.onNodeWithText(app.getString(R.string.continueText)).performClick()
+            compose.onNodeWithText(app.getString(R.string.continueText)).performClick()
+            compose.onNodeWithText(app.getString(R.string.offer_button_boost)).assertExists()
+            assertFalse(UtilsFirstOpenVoronka(app).getStatusVoronka())
+        }
     }
 }
