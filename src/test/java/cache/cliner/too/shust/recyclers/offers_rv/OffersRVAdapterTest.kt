@@ -2,6 +2,7 @@ package cache.cliner.too.shust.recyclers.offers_rv
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cache.cliner.too.shust.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,5 +52,11 @@ class OffersRVAdapterTest {
         val deadline = System.currentTimeMillis() + 10_000 // Glide loads off the main thread
         while (image.drawable == null && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         assertNotNull(image.drawable)
+        // The row laid out again with the loaded image, in the list's width
+        second.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        second.layout(0, 0, second.measuredWidth, second.measuredHeight)
+        // The image keeps a small size and the name stands beside it, so several rows fit on a screen.
+        assertTrue(second.findViewById<TextView>(R.id.text_descriptionOffer)!!.left >= image.right)
+        assertTrue(list.height >= 4 * second.height)
     }
 }

@@ -29,8 +29,9 @@ class RareUseAppsLifecycleCollector(
     // Runs each time the lifecycle reaches RESUMED, e.g. after returning from the uninstall screen.
     suspend fun collect() {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            // isInitialized limits the first load to one run across repeated resumes.
-            if (!isInitialized.value) {
+            // isInitialized limits the first load to one run across repeated resumes; like the
+            // screen's own load, it waits for usage access.
+            if (!isInitialized.value && isUsageDataAccessGranted(context)) {
                 viewModel.loadRarelyUsedApps(context)
                 isInitialized.value = true
             }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Process
 import android.provider.Settings
+import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasParent
@@ -25,6 +26,7 @@ import cache.cliner.too.shust.screens.jetpackcopose.utils.UtilsFirstOpenVoronka
 import cache.cliner.too.shust.testing.installApp
 import cache.cliner.too.shust.testing.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +92,10 @@ class ApplicationsTest {
         appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
         launch(ScreensJet.RareUseApps) {
             text(R.string.permission_for_statistic).assertExists()
+            // Behind the dialog no app is listed: the list loads only once access is granted.
+            assertThrows(ComposeTimeoutException::class.java) {
+                compose.waitUntil(2_000) { compose.onAllNodesWithText("alpha").fetchSemanticsNodes().isNotEmpty() }
+            }
             compose.onNodeWithText(app.getString(android.R.string.ok)).performClick()
             assertEquals("OverlayScreenActivity", shadowOf(app).nextStartedActivity.component?.shortClassName?.substringAfterLast('.'))
             assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(app).nextStartedActivity.action)
