@@ -9,8 +9,8 @@ import java.io.File
 class FileUtils {
     companion object {
         /**
-         * Returns 0.0 when no path is found, the file is missing, or anything throws; a null path
-         * makes File() throw into the catch.
+         * Returns 0.0 when no path is found, the file is missing, the delete is refused, or
+         * anything throws; a null path makes File() throw into the catch.
          */
         fun deleteFile(contentResolver: ContentResolver, fileUri: Uri): Double {
             try {
@@ -19,8 +19,7 @@ class FileUtils {
                 if (file.exists()) {
                     // Size is read before deletion, afterwards it would be 0
                     val length = file.length()
-                    file.delete()
-                    return length.toDouble()
+                    if (file.delete()) return length.toDouble()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.livedata.observeAsState
@@ -90,23 +91,25 @@ class BigFilesScreen4(
                 }
             )
         }
-        // This runs on every recomposition. On Android 11 and later the dialog flag is reset from
-        // the all-files-access check each time, so dismissing the dialog lasts only until the next
-        // recomposition while access is still missing.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            if (!Environment.isExternalStorageManager()) {
-                permissionDialog.value = true
-            } else {
-                permissionDialog.value = false
+        // This runs once each time the screen enters composition, so a dismissed dialog stays
+        // dismissed and the permissions are asked for once. On Android 11 and later the dialog
+        // flag follows the all-files-access check.
+        LaunchedEffect(Unit) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                if (!Environment.isExternalStorageManager()) {
+                    permissionDialog.value = true
+                } else {
+                    permissionDialog.value = false
+                }
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                // This needs the context to be an Activity, otherwise the cast throws. The result is
+                // delivered to that activity under request code 1222.
+                ActivityCompat.requestPermissions(
+                    context as Activity, arrayOf(
+                        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    ), 1222
+                )
             }
-        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            // This needs the context to be an Activity, otherwise the cast throws. The result is
-            // delivered to that activity under request code 1222.
-            ActivityCompat.requestPermissions(
-                context as Activity, arrayOf(
-                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ), 1222
-            )
         }
         // The flag is consumed here: it is cleared right after the ad call so a recomposition does
         // not request a second ad. Three of the callbacks mark the ad as shown.

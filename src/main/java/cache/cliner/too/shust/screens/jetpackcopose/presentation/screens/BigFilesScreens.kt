@@ -1,8 +1,10 @@
 package cache.cliner.too.shust.screens.jetpackcopose.presentation.screens
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.animateFloatAsState
@@ -261,7 +263,7 @@ fun BigFileItem(
             Text(
                 text = MemoryInfo.bytesToMegabytes(file.size),
                 modifier = Modifier.padding(end = 8.dp),
-                color = Color.White,
+                color = Color.Gray,
                 style = MaterialTheme.typography.labelSmall,
             )
             // The box shows file.checkBox. The log runs after the callback, so it prints the value
@@ -286,7 +288,7 @@ fun offerOpenFiles(file: LargeFileItem2, context: Context) {
         TYPE_FILE.VIDEO -> openFileWithPlayer(context, file.uri, "video/*")
         TYPE_FILE.AUDIO -> openFileWithPlayer(context, file.uri, "audio/*")
         TYPE_FILE.IMAGE -> openFileWithPlayer(context, file.uri, "image/*")
-        TYPE_FILE.OTHER -> openFileWithPlayer(context, file.uri, "")
+        TYPE_FILE.OTHER -> openFileWithPlayer(context, file.uri, "*/*")
 
 
     }
@@ -310,8 +312,12 @@ fun openFileWithPlayer(context: Context, fileUri: Uri, mimeType: String) {
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
-    // Throws ActivityNotFoundException when no installed app handles the URI and type.
-    context.startActivity(intent)
+    // When no installed app handles the URI and type, a toast says so instead.
+    try {
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        Toast.makeText(context, "No app found to handle this file", Toast.LENGTH_SHORT).show()
+    }
 }
 
 @Composable
@@ -371,6 +377,7 @@ fun ProgressWithText(
                     showAdsState.value = true
                     // Any tap afterwards sets this again and restarts the run.
                     startAnimateControl.value = false
+                    animateEnded()
                 }
             }
         }

@@ -64,19 +64,22 @@ class BigFilesViewModel @Inject constructor() : ViewModel() {
     }
 
     /**
-     * Any result of deleteFile is ignored. The freed total and the removal from the list cover
-     * every checked item.
+     * Only checked items that deleteFile really removed count towards the freed total and leave
+     * the list; the header's total size and count follow the list.
      */
     fun deleteCheckElements(context: Context) {
         var totalSize: Long = 0
+        val deleted = mutableListOf<LargeFileItem2>()
         _listBigFiles.value.forEach {
-            if (it.checkBox) {
+            if (it.checkBox && FileUtils.deleteFile(context.contentResolver, it.uri) > 0) {
                 totalSize += it.size
-                FileUtils.deleteFile(context.contentResolver, it.uri)
+                deleted += it
             }
         }
         _howManyDeleted.value = formatSize(totalSize)
-        _listBigFiles.value = _listBigFiles.value.filter { !it.checkBox }
+        _listBigFiles.value = _listBigFiles.value.filter { it !in deleted }
+        _sizeAllFiles.value = _listBigFiles.value.sumOf { it.size }
+        _totalFile.value = _listBigFiles.value.size
     }
 
     private fun queryLargeFilesFlow(context: Context): Flow<LargeFileItem2> = flow {

@@ -78,18 +78,23 @@ class SameImagesViewModel : ViewModel() {
             val itemsToDelete = _selectedScreenImages.value.toList()
             Log.d("samlajsidj", "this before  " + _screenshots.value.size)
             var countDeleteScreenShot = 0
+            val deletedIds = mutableListOf<String>()
             itemsToDelete.forEach { image ->
                 if (image.isChecked) {
-                    // Deletion goes through the file path, not the content resolver.
+                    // Deletion goes through the file path, not the content resolver. Only files
+                    // that were actually removed are counted and leave the list.
                     val imagePath = image.url.path ?: ""
-                    deleteImage(context, imagePath)
-                    countDeleteScreenShot++
+                    if (deleteImage(context, imagePath)) {
+                        countDeleteScreenShot++
+                        deletedIds += image.id
+                    }
                 }
             }
+            // What is left is shown unchecked, as the selection is cleared below.
             _screenshots.update { currentList ->
                 currentList.filter { item ->
-                    !itemsToDelete.any { it.id == item.id }
-                }
+                    item.id !in deletedIds
+                }.map { it.copy(isChecked = false) }
             }
             val updatedGroups = _photoGroups.value
             _selectedScreenImages.value = emptyList()
@@ -99,11 +104,9 @@ class SameImagesViewModel : ViewModel() {
         }
 
     }
-    private fun deleteImage(context: Context, uri: String) {
+    private fun deleteImage(context: Context, uri: String): Boolean {
         val file = File(uri)
-        if (file.exists()) {
-            file.delete()
-        }
+        return file.exists() && file.delete()
     }
     fun toggleSelection(uri: Uri) {
         _selectedImages.apply {

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
 import cache.cliner.too.shust.R
 import cache.cliner.too.shust.screens.OverlayScreenActivity
 import cache.cliner.too.shust.screens.jetpackcopose.presentation.navigation.ScreensJet
@@ -28,7 +29,7 @@ class AllFilesAccessTest {
     private fun text(id: Int) = compose.onNodeWithText(app.getString(id))
 
     @Test
-    fun withoutAllFilesAccessOkOpensTheSettingsPageAndTheHelpOverlay() {
+    fun withoutAllFilesAccessOkOpensTheSettingsPageAndTheHelpOverlayAndBackDismisses() {
         ShadowEnvironment.addExternalDir("sdcard")
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ERRORED)
@@ -42,6 +43,9 @@ class AllFilesAccessTest {
             if (screen == ScreensJet.BigFilesScreen) { // its cancel leaves by the flow: to the main menu
                 text(R.string.cancel).performClick()
                 text(R.string.offer_button_boost).assertExists()
+            } else { // back closes the dialog, and it stays closed
+                Espresso.pressBack()
+                text(R.string.file_work_permission).assertDoesNotExist()
             }
         }
     }

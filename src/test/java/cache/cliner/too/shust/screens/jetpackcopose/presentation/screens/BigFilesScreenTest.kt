@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class BigFilesScreenTest {
@@ -37,17 +38,23 @@ class BigFilesScreenTest {
         val video = MediaStoreRows.file(sdcard, "clip.mp4", 6 * mb).also { ms.add(it, "video/mp4") }
         val song = MediaStoreRows.file(sdcard, "song.mp3", 7 * mb).also { ms.add(it, "audio/mpeg") }
         MediaStoreRows.file(sdcard, "small.jpg", mb).also { ms.add(it, "image/jpeg") }
+        val gone = MediaStoreRows.file(sdcard, "gone.mp4", 8 * mb).also { ms.add(it, "video/mp4") }
         launch(ScreensJet.BigFilesScreen) {
             compose.waitUntil(5_000) { compose.onAllNodesWithText("song.mp3").fetchSemanticsNodes().isNotEmpty() } // queried off the main thread
             compose.onNodeWithText("small.jpg").assertDoesNotExist()
-            compose.onNodeWithText("13 MB").assertExists()
+            compose.onNodeWithText("21 MB").assertExists()
             compose.onNodeWithText("clip.mp4").performClick()
             val view = shadowOf(app).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW to "video/*", view.action to view.type)
+            shadowOf(app).checkActivities(true) // no installed app plays audio: a toast, not a crash
+            compose.onNodeWithText("song.mp3").performClick()
+            assertEquals("No app found to handle this file", ShadowToast.getTextOfLatestToast())
 
             compose.onAllNodes(isToggleable())[0].performClick()
+            compose.onAllNodes(isToggleable())[2].performClick()
+            assertTrue(gone.delete()) // removed elsewhere after it was listed: nothing freed for it
             compose.onNodeWithText(app.getString(R.string.delete)).performClick()
-            compose.onNodeWithText("1 " + app.getString(R.string.count), substring = true).assertExists()
+            compose.onNodeWithText("2 " + app.getString(R.string.count), substring = true).assertExists()
             compose.onNodeWithText(app.getString(R.string.ok)).performClick()
             compose.mainClock.advanceTimeBy(8000)
             compose.onNodeWithText("6 MB").assertExists()

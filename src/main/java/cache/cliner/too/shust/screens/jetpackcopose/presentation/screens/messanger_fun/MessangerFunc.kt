@@ -109,14 +109,15 @@ fun MessangersFunc(navController: NavController,model: MessangersFunViewModel = 
 
         }
         // On API 30 and above, file access is checked through all-files access. Below that, read
-        // and write storage permissions are requested with request code 1222. This runs during
-        // composition, so coming back with access granted clears the dialog on the next
-        // recomposition.
-        if (Build.VERSION.SDK_INT>=30){
-            if (!Environment.isExternalStorageManager()){
-                permissionDialog = true
-            }else permissionDialog = false
-        }else if (Build.VERSION.SDK_INT<30) ActivityCompat.requestPermissions(context as Activity, arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE),1222)
+        // and write storage permissions are requested with request code 1222. This runs once each
+        // time the screen enters composition, so a dismissed dialog stays dismissed.
+        LaunchedEffect(Unit) {
+            if (Build.VERSION.SDK_INT>=30){
+                if (!Environment.isExternalStorageManager()){
+                    permissionDialog = true
+                }else permissionDialog = false
+            }else if (Build.VERSION.SDK_INT<30) ActivityCompat.requestPermissions(context as Activity, arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE),1222)
+        }
         SearchFilesAlgorithm(model)
         Column(modifier = Modifier.padding(top = it.calculateTopPadding())) {
             Column(modifier = Modifier

@@ -523,7 +523,7 @@ fun openWithApp(
 
 /**
  * Deletes every ticked path from disk and adds the freed bytes to howManyDeletes, then drops the
- * same paths from the view model.
+ * paths that are gone from the view model.
  */
 private fun deleteSelectedItems(
     selectedItems: MutableMap<String, Boolean>,
@@ -537,12 +537,12 @@ private fun deleteSelectedItems(
         val file = File(path)
         if (file.exists()) {
             // The length is read before deleting, because a deleted file reports length 0. Paths
-            // that no longer exist add nothing.
-            howManyDeletes.value += file.length()
-            file.delete()
+            // that no longer exist, or whose delete is refused, add nothing.
+            val length = file.length()
+            if (file.delete()) howManyDeletes.value += length
         }
     }
-    // Every selected path is passed on, including ones that were already missing on disk, so those
-    // rows also leave the list.
-    viewModel.removeFiles(selected)
+    // Selected paths that are gone from disk leave the list, including ones that were already
+    // missing; a file whose delete was refused stays listed.
+    viewModel.removeFiles(selected.filterNot { File(it).exists() }.toSet())
 }

@@ -23,6 +23,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -106,24 +107,26 @@ fun SameImagesFunc(navController: NavController,
                     exitFromThis(context, navController)
                 })
             }
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                // From Android 11 the screen needs all-files access, and it is rechecked on each
-                // recomposition, so the dialog closes by itself once access is granted.
-                if (!Environment.isExternalStorageManager()) {
-                    permissionDialog.value = true
-                } else {
-                    permissionDialog.value = false
-                }
-            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            LaunchedEffect(Unit) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    // From Android 11 the screen needs all-files access. It is checked once each time
+                    // the screen enters composition, so a dismissed dialog stays dismissed.
+                    if (!Environment.isExternalStorageManager()) {
+                        permissionDialog.value = true
+                    } else {
+                        permissionDialog.value = false
+                    }
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
 
-                // Below Android 11 the legacy read and write storage permissions are requested
-                // instead; 1222 is the request code the result comes back with.
-                ActivityCompat.requestPermissions(
-                    context as Activity, arrayOf(
-                        Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ), 1222
-                                            )
+                    // Below Android 11 the legacy read and write storage permissions are requested
+                    // instead; 1222 is the request code the result comes back with.
+                    ActivityCompat.requestPermissions(
+                        context as Activity, arrayOf(
+                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        ), 1222
+                                                )
+                }
             }
             if (showAds.value) {
                 // Each of the three non-empty callbacks sets adsShowed, so whichever of them

@@ -28,6 +28,7 @@ import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -97,31 +98,33 @@ fun ScreenShotFun(
 
 
 
-    // This check runs on every recomposition. From API 30 only all-files access is checked, and
-    // the dialog flag follows it. Below that, read and write storage permission is requested again
-    // each pass, with 1222 as the result request code. LocalContext must be an Activity there or
-    // the cast throws.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        if (Environment.isExternalStorageManager()) {
-            // Доступ уже предоставлен
-            permissionDialog.value=false
-        } else {
-            // Доступа нет, покажем диалог
-            permissionDialog.value=true
+    // This check runs once each time the screen enters composition, so a dismissed dialog stays
+    // dismissed. From API 30 only all-files access is checked, and the dialog flag follows it.
+    // Below that, read and write storage permission is requested, with 1222 as the result request
+    // code. LocalContext must be an Activity there or the cast throws.
+    LaunchedEffect(Unit) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (Environment.isExternalStorageManager()) {
+                // Доступ уже предоставлен
+                permissionDialog.value=false
+            } else {
+                // Доступа нет, покажем диалог
+                permissionDialog.value=true
 
 
 
+            }
+        }  else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            // Для старых версий Android
+            ActivityCompat.requestPermissions(
+                context as Activity,
+                arrayOf(
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ),
+                1222
+            )
         }
-    }  else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-        // Для старых версий Android
-        ActivityCompat.requestPermissions(
-            context as Activity,
-            arrayOf(
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ),
-            1222
-        )
     }
 
 

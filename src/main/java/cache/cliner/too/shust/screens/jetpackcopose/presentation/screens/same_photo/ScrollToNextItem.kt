@@ -11,8 +11,9 @@ internal class ScrollToNextItem(
     override fun invoke() {
         scope.launch {
             val currentIndex = listState.firstVisibleItemIndex
-            // Clamped to the last index: with 5 items and index 4 visible, 5 becomes 4.
-            val nextIndex = minOf(listState.layoutInfo.totalItemsCount - 1, currentIndex + 1)
+            // Clamped to the last index: with 5 items and index 4 visible, 5 becomes 4. With no
+            // items it stays at 0, since a negative index throws.
+            val nextIndex = minOf(listState.layoutInfo.totalItemsCount - 1, currentIndex + 1).coerceAtLeast(0)
             listState.animateScrollToItem(nextIndex)
         }
     }

@@ -50,6 +50,9 @@ class MessagnerViewShowTest {
         val keep = MediaStoreRows.file(dir, "a.jpg", 1024).also { ms.add(it, "image/jpeg") }
         val gone = MediaStoreRows.file(dir, "b.jpg", 3072).also { ms.add(it, "image/jpeg") }
         ms.add(MediaStoreRows.file(dir, "c.mp4", 2048), "video/mp4")
+        // An entry the app is not allowed to delete: a folder that is not empty stands in for it
+        val locked = MediaStoreRows.file(dir, "d.jpg", 0).also { ms.add(it, "image/jpeg"); it.delete() }
+        MediaStoreRows.file(locked, "inside", 1)
         launch(ScreensJet.MessangersFun) {
             val images = hasText("Images") and hasText("4.00 KB")
             compose.waitUntil(5_000) { compose.onAllNodes(images).fetchSemanticsNodes().isNotEmpty() } // searched off the main thread
@@ -65,6 +68,7 @@ class MessagnerViewShowTest {
                 .use { it.moveToFirst(); it.getLong(it.getColumnIndexOrThrow(OpenableColumns.SIZE)) })
 
             compose.onNode(isToggleable() and hasAnyAncestor(hasText("b.jpg"))).performClick()
+            compose.onNode(isToggleable() and hasAnyAncestor(hasText("d.jpg"))).performClick()
             compose.onNodeWithText(app.getString(R.string.delete)).performClick()
             compose.onNode(hasText(app.getString(R.string.ok)) and hasAnyAncestor(isDialog())).performClick()
             assertFalse(gone.exists())
@@ -74,6 +78,7 @@ class MessagnerViewShowTest {
             compose.onNode(hasContentDescription(app.getString(R.string.cancel))).performClick()
             compose.onNodeWithText("b.jpg").assertDoesNotExist()
             compose.onNodeWithText("a.jpg").assertExists()
+            compose.onNodeWithText("d.jpg").assertExists()
         }
     }
 }

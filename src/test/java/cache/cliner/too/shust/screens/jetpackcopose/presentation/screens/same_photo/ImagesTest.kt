@@ -67,11 +67,13 @@ class ImagesTest {
     @Test
     fun screenshotsListsTheScreenshotsFolderAndDeletesTicked() {
         val shot = image("Pictures/Screenshots/s.png", 1_000)
+        val gone = image("Pictures/Screenshots/t.png", 2_000)
         val photo = image("DCIM/p.jpg", 50_000)
         launch(ScreensJet.ScreenShotFun) {
-            waitFor("1.00MB", 2)
-            compose.onNodeWithText("1 ").assertExists()
-            compose.onAllNodes(isToggleable()).onFirst().performClick()
+            waitFor("2.00MB")
+            compose.onNodeWithText("2 ").assertExists()
+            (0..1).forEach { compose.onAllNodes(isToggleable())[it].performClick() }
+            gone.delete() // removed elsewhere after it was listed: not counted as deleted here
             text(R.string.delete).performClick()
             text(R.string.ok).performClick()
             compose.mainClock.advanceTimeBy(6000)
