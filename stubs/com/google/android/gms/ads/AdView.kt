@@ -18,4 +18,8 @@ class AdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
     fun loadAd(adRequest: AdRequest) {
         // No ad service exists here: nothing is loaded and the view stays empty.
     }
+
+    fun destroy() {
+        // Nothing was loaded, so there is nothing to release.
+    }
 }

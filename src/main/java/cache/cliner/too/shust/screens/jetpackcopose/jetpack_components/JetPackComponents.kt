@@ -283,10 +283,10 @@ fun AppItem(
                 )
             }
         }
-        // This block runs during composition, so the event is logged again on each recomposition
-        // while the dialog stays open.
+        // The event is logged once each time the dialog is shown, not on each recomposition while
+        // it stays open.
         if (showDialog.value) {
-            firebaseAnalytics.logEvent("show_alert_inst_clean", Bundle())
+            LaunchedEffect(Unit) { firebaseAnalytics.logEvent("show_alert_inst_clean", Bundle()) }
             val textBuild = buildAnnotatedString {
                 append(stringResource(R.string.select_all_app_to_clear_go))
                 withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
@@ -835,9 +835,11 @@ fun AlertPermisisonAccessFiles(
     val launcher =
         rememberLauncherForActivityResult(contract = ActivityResultContracts.StartActivityForResult(),
             onResult = {
-                // Проверка разрешения после возврата с настроек
+                // Проверка разрешения после возврата с настроек. The grant is reported once: if
+                // polling has already reported it, the result does not report it again.
                 if (Environment.isExternalStorageManager()) {
-                    onPermissionGranted()
+                    if (isCheckingPermission.value) onPermissionGranted()
+                    isCheckingPermission.value = false
                 } else {
                     Toast.makeText(context, "Permission not granted", Toast.LENGTH_SHORT).show()
                 }

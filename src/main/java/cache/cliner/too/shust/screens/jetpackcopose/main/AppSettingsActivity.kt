@@ -7,10 +7,8 @@ import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBars
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.windowInsetsPadding
@@ -69,7 +67,7 @@ class AppSettingsActivity : Hilt_AppSettingsActivity() {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(WindowInsets.navigationBars.asPaddingValues())
+                    .windowInsetsPadding(WindowInsets.navigationBars)
                     .windowInsetsPadding(WindowInsets.safeDrawing),
                 contentAlignment = Alignment.TopStart
 

@@ -95,7 +95,7 @@ fun AppListScreen(
             Box(modifier = Modifier
                 .weight(1f)
                 .fillMaxSize()) {
-                firebaseAnalytic.logEvent("init_clean_list", Bundle())
+                LaunchedEffect(Unit) { firebaseAnalytic.logEvent("init_clean_list", Bundle()) }
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
                     items(appsList.value) { appIndex ->
                         AppItem(
@@ -179,6 +179,8 @@ fun BannerAds() {
                 loadAd(AdRequest.Builder().build())
             }
         },
+        // The banner is destroyed when it leaves the screen.
+        onRelease = { it.destroy() },
         modifier = Modifier
             .fillMaxWidth()
             .height(50.dp)

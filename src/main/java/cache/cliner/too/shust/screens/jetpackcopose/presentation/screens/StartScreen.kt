@@ -74,7 +74,8 @@ fun StartScreen(
     val policyEditor: SharedPreferences.Editor = policySet.edit()
 
     val bundle = Bundle()
-    mFirebaseAnalytics.logEvent("application_started", bundle)
+    // Logged once when the screen enters composition, not on every recomposition.
+    LaunchedEffect(Unit) { mFirebaseAnalytics.logEvent("application_started", bundle) }
 
     val percentIn = remember {
         mutableStateOf(0.0f)
@@ -158,7 +159,7 @@ fun StartScreen(
                 if (policyPositionValueToShow) {
                     Log.d(TAG, "policy is good: $policyPositionValueToShow")
                 }
-                // Starts the consent request. Its callbacks set loadedAds, which recomposes
+                // Starts the consent request once. Its callbacks set loadedAds, which recomposes
                 // StartScreen and triggers the interstitial block above.
                 checkEcPolicy(loadedAds)
             }
@@ -253,7 +254,10 @@ private fun checkEcPolicy(
 
         }
     }
-    consentInformation.requestConsentInfoUpdate(activity, params, onSuccessListener, onFailureListener)
+    // Requested once when the screen enters composition, so a recomposition asks no second time.
+    LaunchedEffect(Unit) {
+        consentInformation.requestConsentInfoUpdate(activity, params, onSuccessListener, onFailureListener)
+    }
 }
 
 private fun openNexScreen(
