@@ -9,13 +9,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import cache.cliner.too.shust.screens.jetpackcopose.data.repository.AppSettingsRepository
 import cache.cliner.too.shust.screens.jetpackcopose.jetpack_components.getAppSizeInMB
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,7 +46,7 @@ private val appSetRep: AppSettingsRepository
 
         // The repository call runs on the IO dispatcher, and the result is published back on Main,
         // so collectors receive it on the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val apps = appSetRep.getInstalledApps()
             withContext(Dispatchers.Main) {
                 _installedApps.value = apps

@@ -50,7 +50,7 @@ class ApplicationViewModel @Inject constructor() : ViewModel() {
     val checkedApps: StateFlow<List<ApplicationItem>> = _checkedApps
 
     // Flag to indicate if apps are being removed
-    private val _isRemovingApps = MutableStateFlow(true)
+    private val _isRemovingApps = MutableStateFlow(false)
     val isRemovingApps: StateFlow<Boolean> = _isRemovingApps
 
     // Loading state of the rarely used apps list
@@ -133,10 +133,13 @@ class ApplicationViewModel @Inject constructor() : ViewModel() {
         _rarelyUsedApps.update { it.filter { app -> app.packageName != packageName } }
     }
 
-    // Removes an app from checked and main list when unchecked in the main applications UI.
+    // Removes an app from checked and main list when unchecked in the main applications UI, and
+    // recomputes the size and count totals.
     fun removeAppsUncheck(packageName: String) {
         _checkedApps.update { it.filter { it.packageName != packageName } }
         _allApps.update { it.filter { app -> app.packageName != packageName } }
+        _totalSizeOfAllApps.value = _allApps.value.sumOf { app -> app.appSize }
+        _totalCountOfAllApps.value = _allApps.value.size
     }
 
     // Updates the checked state for a specific app in the rarely-used apps list.
@@ -169,9 +172,10 @@ class ApplicationViewModel @Inject constructor() : ViewModel() {
                 }
 
             )
-            // The package is looked up right after its dialog is started. Only a
-            // NameNotFoundException removes it from the list and recomputes the size and count
-            // totals, so a package that still resolves stays listed.
+            // The package is looked up right after its dialog is started, before the user answers,
+            // so only a package that is already gone leaves the list here. An uninstall the user
+            // confirms reaches the screen as a PACKAGE_REMOVED broadcast, whose receiver calls
+            // removeAppsUncheck.
             try {
                 context.packageManager.getPackageInfo(it.packageName, 0)
             } catch (e: PackageManager.NameNotFoundException) {
@@ -207,6 +211,9 @@ class ApplicationViewModel @Inject constructor() : ViewModel() {
                     count++
                 }
             )
+            // Only a package that is already gone leaves the lists here; a confirmed uninstall
+            // reaches the screen as a PACKAGE_REMOVED broadcast, whose receiver calls
+            // removeCheckedUnusedApp.
             try {
                 context.packageManager.getPackageInfo(it.packageName, 0)
             } catch (e: PackageManager.NameNotFoundException) {
@@ -243,9 +250,9 @@ class ApplicationViewModel @Inject constructor() : ViewModel() {
 
     fun loadVisibleApps(context: Context) {
 
-        // There is no dispatcher switch here, so label, icon and file-size reads run on
-        // viewModelScope's main dispatcher.
-        viewModelScope.launch {
+        // The package query, label, icon and file-size reads run on the IO dispatcher, off the
+        // main thread.
+        viewModelScope.launch(Dispatchers.IO) {
 
             try {
                 val pm = context.packageManager
@@ -297,23 +304,21 @@ class ApplicationViewModel @Inject constructor() : ViewModel() {
 
 
     /**
-     * Launches each app in the provided list, then removes those apps from the displayed
-     * list and recalculates the total size.
+     * Opens the system uninstall dialog for each app in the provided list, then removes those
+     * apps from the displayed list and recalculates the size and count totals.
      */
     fun removeApps(context: Context, appsToRemove: List<ApplicationItem>) {
-        val packageManager = context.packageManager
         appsToRemove.forEach { app ->
 
 
-            val intent = packageManager.getLaunchIntentForPackage(app.packageName)
-            if (intent != null) {
-                context.startActivity(intent)
-            }
+            val intent = Intent(Intent.ACTION_DELETE, "package:${app.packageName}".toUri())
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
 
-        // The size total is recomputed here, but the count total is not.
         _allApps.value = _allApps.value.filterNot { it.packageName in appsToRemove.map { app -> app.packageName } }
         _totalSizeOfAllApps.value = _allApps.value.sumOf { it.appSize }
+        _totalCountOfAllApps.value = _allApps.value.size
     }
 
     // Helper function to get app size in bytes

@@ -290,9 +290,8 @@ fun RareUseApps(
             }
         }
     )
-        // The loading overlay stays up whenever the list is empty, including after a load that
-        // found no apps.
-        if (rareUsedApp.value.isEmpty())
+        // The loading overlay is up while the rarely used apps are loading.
+        if (loadingScreen.value)
             LoadingScreen(true)
         else LoadingScreen(false)
 }
@@ -458,7 +457,9 @@ fun AlertPermissionData(
         contract = ActivityResultContracts.StartActivityForResult(),
         onResult = {
             if (isUsageDataAccessGranted(context)) {
-                onPermissionGranted()
+                // If polling has already reported this grant, it is not reported again.
+                if (isCheckingPermission.value) onPermissionGranted()
+                isCheckingPermission.value = false
             } else {
                 // The toast appears when the user comes back from settings without enabling
                 // access. Polling keeps running after it.

@@ -8,6 +8,8 @@ import android.net.Uri
 import android.os.Process
 import android.provider.Settings
 import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isNotEnabled
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasParent
@@ -63,12 +65,13 @@ class ApplicationsTest {
         installApp("alpha", 1)
         installApp("beta", 2)
         launch(ScreensJet.ApplicationMenu) { scenario ->
-            compose.onNodeWithText("3.00MB").assertExists() // this app's own apk is empty
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("3.00MB").fetchSemanticsNodes().isNotEmpty() } // loaded off the main thread; this app's own apk is empty
             compose.onNodeWithText("3 ").assertExists()
             text(R.string.next).assertDoesNotExist()
             text(R.string.delApps).performClick()
             compose.onNodeWithText("2.00MB").assertExists()
             uninstall(scenario, "alpha")
+            compose.onNodeWithText("3.00MB").assertDoesNotExist() // the header's total follows the removal
             compose.onNodeWithText("1.00MB").assertExists()
             text(R.string.successful_free_space).assertExists()
             compose.onNodeWithContentDescription(app.getString(R.string.cancel)).performClick()
@@ -83,9 +86,11 @@ class ApplicationsTest {
         installApp("alpha", 1)
         installApp("beta", 2)
         val now = System.currentTimeMillis()
-        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
-            UsageStatsBuilder.newBuilder().setPackageName("beta").setFirstTimeStamp(now - 100_000_000)
-                .setLastTimeStamp(now - 1000).setLastTimeUsed(now - 1000).build())
+        listOf("beta", app.packageName).forEach { // used lately: alpha is the one rarely used app
+            shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
+                UsageStatsBuilder.newBuilder().setPackageName(it).setFirstTimeStamp(now - 100_000_000)
+                    .setLastTimeStamp(now - 1000).setLastTimeUsed(now - 1000).build())
+        }
         UtilsFirstOpenVoronka(app).changeStatuVoronka() // first-run flow over; a hub card was opened before
         putExtraSharedValueShowDelBtn(app, true)
         val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
@@ -106,6 +111,7 @@ class ApplicationsTest {
             compose.waitUntil(5_000) { compose.onAllNodesWithText("alpha").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("beta").assertDoesNotExist()
             uninstall(scenario, "alpha")
+            compose.onNode(hasClickAction() and isNotEnabled()).assertDoesNotExist() // the list is empty: no loading overlay
             compose.onNodeWithText("1.00MB").assertExists()
             compose.onNodeWithContentDescription(app.getString(R.string.cancel)).performClick()
             text(R.string.continueText).performClick()
