@@ -291,9 +291,7 @@ fun RareUseApps(
         }
     )
         // The loading overlay is up while the rarely used apps are loading.
-        if (loadingScreen.value)
-            LoadingScreen(true)
-        else LoadingScreen(false)
+        LoadingScreen(loadingScreen.value)
 }
 
 /**
