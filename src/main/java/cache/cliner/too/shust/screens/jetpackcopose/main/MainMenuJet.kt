@@ -103,7 +103,7 @@ fun MainMenuScreen(navController: NavController) {
 
     ModalNavigationDrawer(
         drawerContent = {
-            DrawerContentLambda(itemList, itemSelected, scope, navController, context, drawerState)
+            MainMenuDrawerContent(itemList, itemSelected, scope, navController, context, drawerState)
         },
         drawerState = drawerState,
     ) {

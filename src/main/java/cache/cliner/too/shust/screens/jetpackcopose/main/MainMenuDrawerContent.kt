@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-internal fun DrawerContentLambda(
+internal fun MainMenuDrawerContent(
     menuItems: List<String>,
     selectedItem: MutableState<String>,
     scope: CoroutineScope,

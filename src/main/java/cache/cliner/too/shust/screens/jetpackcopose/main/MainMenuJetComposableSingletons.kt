@@ -7,11 +7,11 @@ import cache.cliner.too.shust.screens.jetpackcopose.presentation.screens.BannerA
  * Holder for a shared composable lambda that shows the banner ad.
  * @see BannerAds
  */
-object ComposableSingletonsMainMenuJetKt {
+object MainMenuJetComposableSingletons {
     /**
      * Reassignable; every caller invoking it shows whatever lambda is stored here.
      */
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var bannerAds: @Composable () -> Unit = {
         BannerAds()
     }
 }
