@@ -254,5 +254,5 @@ private fun openMainMenu(navigator: NavController) {
  * The LazyItemScope receiver means this can only serve as lazy list item content; it adds a fixed
  * 80 dp blank gap.
  */
-private val lambda1: @Composable LazyItemScope.() -> Unit =
+private val listEndSpacer: @Composable LazyItemScope.() -> Unit =
     @Composable { Spacer(modifier = Modifier.height(80.dp)) }

@@ -375,5 +375,5 @@ private fun openNexScreen(navController: NavController, openNexPlase: Boolean) {
  * Only usable as lazy list item content because of its LazyItemScope receiver; it inserts a fixed
  * 80 dp blank gap.
  */
-private val lambda1: @Composable LazyItemScope.() -> Unit =
+private val listEndSpacer: @Composable LazyItemScope.() -> Unit =
     @Composable { Spacer(modifier = Modifier.height(80.dp)) }

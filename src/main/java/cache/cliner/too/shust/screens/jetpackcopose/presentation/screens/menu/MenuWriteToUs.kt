@@ -53,7 +53,7 @@ fun MenuWriteToUs(navController: NavController) {
         Scaffold(
 
         ) {
-            MenuWriteToUs2(navController, context)
+            MenuWriteToUsPage(navController, context)
         }
     }
 }
@@ -62,7 +62,7 @@ fun MenuWriteToUs(navController: NavController) {
  * The page of MenuWriteToUs: its card starts the feedback email.
  */
 @Composable
-internal fun MenuWriteToUs2(navController: NavController, context: Context) {
+internal fun MenuWriteToUsPage(navController: NavController, context: Context) {
     Column(modifier = Modifier.fillMaxSize().background(Color.White)) {
         UpBarFunct(R.string.write_to_us, navController, onBackPress = { navController.popBackStack() })
         CardItemInExtendFunc(text = stringResource(R.string.write_to_us)) { writeToEmail(context) }
