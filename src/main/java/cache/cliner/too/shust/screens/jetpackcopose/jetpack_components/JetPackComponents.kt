@@ -612,12 +612,12 @@ fun ShowInterstitialAdFun(
  */
 fun logEventFor(
     adsFrom: ADS_FROM,
-    logEvent: FirebaseAnalytics,
+    firebaseAnalytics: FirebaseAnalytics,
     event: String,
 ) {
     when (adsFrom) {
         ADS_FROM.START_INTER -> {
-            logEvent.logEvent(event, Bundle())
+            firebaseAnalytics.logEvent(event, Bundle())
         }
 
     }

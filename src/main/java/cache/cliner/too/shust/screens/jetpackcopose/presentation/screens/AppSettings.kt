@@ -97,9 +97,9 @@ fun AppListScreen(
                 .fillMaxSize()) {
                 LaunchedEffect(Unit) { firebaseAnalytic.logEvent("init_clean_list", Bundle()) }
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
-                    items(appsList.value) { appIndex ->
+                    items(appsList.value) { packageInfo ->
                         AppItem(
-                            packageInfo = appIndex,
+                            packageInfo = packageInfo,
                             viewModel = model,
                             firebaseAnalytics = firebaseAnalytic,
                             onClickOk = {
