@@ -50,19 +50,18 @@ class OverlayScreenActivity : AppCompatActivity() {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
         setContentView(R.layout.activity_overlay_screen)
-        val intent = getIntent()
         // A missing extra becomes the text "null", not an empty string, so events are then named
         // like "nullshow_help_screen".
         intentExtras = intent?.getStringExtra(KEY_FROM_THIS).toString()
         if (isFirstTimeOpen){
-            sentFireBaseEvents(intentExtras, Companion.TYPELOG.SHOW)
+            sentFireBaseEvents(intentExtras, TYPELOG.SHOW)
         }
         var closeButton: Button = findViewById(R.id.close_button)
         closeButton.setOnClickListener {
             // finish does not stop this block, so CONTINUE is still logged after it.
             finish()
             if (isFirstTimeOpen){
-                sentFireBaseEvents(intentExtras, Companion.TYPELOG.CONTINUE)
+                sentFireBaseEvents(intentExtras, TYPELOG.CONTINUE)
             }
         }
         hideSystemUI()
@@ -72,14 +71,14 @@ class OverlayScreenActivity : AppCompatActivity() {
      * The event name is the source string plus a suffix. For example, "Main" with CONTINUE gives
      * "Maincontin".
      */
-    private fun sentFireBaseEvents(fromWhat: String, continious: Companion.TYPELOG) {
+    private fun sentFireBaseEvents(fromWhat: String, continious: TYPELOG) {
         Log.d(TAG, "fromWhat: $fromWhat, continious: $continious")
-        if (continious == Companion.TYPELOG.CONTINUE) {
+        if (continious == TYPELOG.CONTINUE) {
             firebaseAnalytics.logEvent("${fromWhat}contin", Bundle())
-        } else if (continious == Companion.TYPELOG.SHOW) {
+        } else if (continious == TYPELOG.SHOW) {
             firebaseAnalytics.logEvent("${fromWhat}show_help_screen", Bundle())
         }
-        if (continious == Companion.TYPELOG.EXIT)
+        if (continious == TYPELOG.EXIT)
             firebaseAnalytics.logEvent("${fromWhat}exit", Bundle())
     }
 
@@ -105,7 +104,7 @@ class OverlayScreenActivity : AppCompatActivity() {
     override fun onDestroy() {
         // EXIT is logged on every destroy, whether or not it is a first open. That includes
         // recreation on a configuration change and closing with the button.
-        sentFireBaseEvents(intentExtras, Companion.TYPELOG.EXIT)
+        sentFireBaseEvents(intentExtras, TYPELOG.EXIT)
 
         super.onDestroy()
     }

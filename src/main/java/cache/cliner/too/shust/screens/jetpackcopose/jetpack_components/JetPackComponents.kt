@@ -414,8 +414,8 @@ fun RotatingDotsIndicator() {
         Canvas(modifier = Modifier.size(2 * radius)) {
             val centerX = size.width / 2
             val centerY = size.height / 2
-            val radiusPx = radius.toPx().toFloat()
-            val dotSizePx = dotSize.toPx().toFloat()
+            val radiusPx = radius.toPx()
+            val dotSizePx = dotSize.toPx()
 
             // Рисуем точки по кругу
             for (i in 0 until dotCount) {
