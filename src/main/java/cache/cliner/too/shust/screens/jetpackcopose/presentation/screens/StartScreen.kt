@@ -35,6 +35,7 @@ import androidx.navigation.NavController
 
 import cache.cliner.too.shust.R
 import cache.cliner.too.shust.screens.jetpackcopose.primaryVariantColor
+import cache.cliner.too.shust.screens.jetpackcopose.progressColor
 import cache.cliner.too.shust.screens.jetpackcopose.jetpack_components.BigBoldTitleText
 import cache.cliner.too.shust.screens.jetpackcopose.jetpack_components.MiddleBodyText
 import cache.cliner.too.shust.screens.jetpackcopose.jetpack_components.ShowInterstitialAdFun
@@ -184,7 +185,7 @@ fun GradientLinearProgressIndicatorBox(percentIn: MutableState<Float>) {
                 .clip(RoundedCornerShape(20.dp))
                 .background(
                     brush = Brush.linearGradient(
-                        colors = listOf(Color(0xFFF03EFF), Color(0xFFFF9292))
+                        colors = listOf(progressColor, Color(0xFFFF9292))
                     )
                 )
         )
