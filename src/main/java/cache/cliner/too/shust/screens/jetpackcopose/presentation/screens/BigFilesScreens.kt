@@ -113,7 +113,7 @@ fun BigFilesScreen(navController: NavController, model: BigFilesViewModel = view
         }
     }
 
-    val instance = FirebaseAnalytics.getInstance(context)
+    val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
     Scaffold(topBar = {
         UpBarFunct(
@@ -130,15 +130,15 @@ fun BigFilesScreen(navController: NavController, model: BigFilesViewModel = view
                 exitFromThisOwn(context, navController, false, firstOpen)
             })
     }, content = { padding ->
-        BigFilesScreen4(
-            permissionDialog, navController, context, showAds, instance, showDeleteBtn, firstOpen,
+        BigFilesScreenContent(
+            permissionDialog, navController, context, showAds, firebaseAnalytics, showDeleteBtn, firstOpen,
             adsShowed, showDeleteDialog, model, showReadyDisplay, bigFiles
         ).invoke(padding)
     })
 
     if (showReadyDisplay.value) {
         // The !! throws if howManyDeleted is still null, so it must be set before showReadyDisplay
-        // becomes true. The finished progress raises showAds for BigFilesScreen4, whose ad
+        // becomes true. The finished progress raises showAds for BigFilesScreenContent, whose ad
         // callbacks raise adsShowed, which shows the freed size.
         ReadyDisplay(showAds, adsShowed, successCleanSize = model.howManyDeleted.value!!.toString(), onClickBtn = {
             model.fetchLargeFiles(context)
@@ -520,9 +520,9 @@ fun exitFromThisOwn(
 /**
  * The cancel label is resolved during composition, so it follows the current locale.
  */
-private val lambda1 = @Composable { Text(stringResource(R.string.cancel)) }
+private val cancelLabel = @Composable { Text(stringResource(R.string.cancel)) }
 
 /**
  * Sized in sp, so the OK label scales with the user's font setting.
  */
-private val lambda2 = @Composable { Text(text = stringResource(R.string.ok), fontSize = 16.sp) }
+private val okLabel = @Composable { Text(text = stringResource(R.string.ok), fontSize = 16.sp) }

@@ -52,7 +52,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * Used as a Compose content lambda that receives the surrounding scaffold padding. All screen
  * state lives in the holders passed in, so this object keeps no state of its own.
  */
-class BigFilesScreen4(
+class BigFilesScreenContent(
     private val permissionDialog: MutableState<Boolean>,
     private val navController: NavController,
     private val context: Context,
