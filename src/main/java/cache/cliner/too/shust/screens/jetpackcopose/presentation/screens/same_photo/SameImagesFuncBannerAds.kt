@@ -7,6 +7,6 @@ import cache.cliner.too.shust.screens.jetpackcopose.presentation.screens.BannerA
  * Takes no parameters, so every call site renders identical BannerAds content.
  */
 @Composable
-internal fun SameImagesFuncLambda1() {
+internal fun SameImagesFuncBannerAds() {
     BannerAds()
 }

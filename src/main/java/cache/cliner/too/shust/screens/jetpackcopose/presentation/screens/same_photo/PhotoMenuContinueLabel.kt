@@ -10,6 +10,6 @@ import cache.cliner.too.shust.screens.jetpackcopose.jetpack_components.MiddleBod
  * The text follows the device locale; white text needs a darker background to be readable.
  */
 @Composable
-internal fun PhotoMenuLambda2() {
+internal fun PhotoMenuContinueLabel() {
     MiddleBodyText(text = stringResource(R.string.continueText), color = Color.White)
 }
