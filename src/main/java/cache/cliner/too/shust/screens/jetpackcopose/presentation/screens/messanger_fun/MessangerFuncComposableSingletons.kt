@@ -14,6 +14,6 @@ import cache.cliner.too.shust.screens.jetpackcopose.presentation.screens.BannerA
  * one.
  */
 internal object MessangerFuncComposableSingletons {
-    val lambda1: @Composable () -> Unit = { BannerAds() }
-    val lambda2: @Composable LazyGridItemScope.() -> Unit = { Spacer(Modifier.height(80.dp)) }
+    val bannerAds: @Composable () -> Unit = { BannerAds() }
+    val listEndSpacer: @Composable LazyGridItemScope.() -> Unit = { Spacer(Modifier.height(80.dp)) }
 }

@@ -13,9 +13,9 @@ import cache.cliner.too.shust.screens.jetpackcopose.presentation.screens.BannerA
  * Each lambda is built once and held here, so every use shares the same instance.
  */
 internal object MessangerViewShowComposableSingletons {
-    val lambda1: @Composable () -> Unit = { BannerAds() }
+    val bannerAds: @Composable () -> Unit = { BannerAds() }
     /**
      * Adds 80 dp of empty space as a list item.
      */
-    val lambda2: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(80.dp)) }
+    val listEndSpacer: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(80.dp)) }
 }

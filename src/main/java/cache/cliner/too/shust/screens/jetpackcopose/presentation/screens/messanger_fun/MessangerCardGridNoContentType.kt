@@ -3,7 +3,7 @@ package cache.cliner.too.shust.screens.jetpackcopose.presentation.screens.messan
 /**
  * Default content type for grid items: every item yields null.
  */
-internal object MessangerCardGridNoKey : Function1<CardItem, Nothing?> {
+internal object MessangerCardGridNoContentType : Function1<CardItem, Nothing?> {
     /**
      * Null for every card means no card is told apart by type.
      */
