@@ -104,8 +104,8 @@ class SameImagesViewModel : ViewModel() {
         }
 
     }
-    private fun deleteImage(context: Context, uri: String): Boolean {
-        val file = File(uri)
+    private fun deleteImage(context: Context, path: String): Boolean {
+        val file = File(path)
         return file.exists() && file.delete()
     }
     fun toggleSelection(uri: Uri) {
@@ -142,7 +142,7 @@ class SameImagesViewModel : ViewModel() {
             // totals do. Any file whose size cannot be read adds 0.
             _totalSamePhotoMg.value = filteredPhotoGroup.flatten().sumOf { uri -> getFileSize(uri, context) }
             _countSamePhotoMg.value = filteredPhotoGroup.size
-            _totalScreenShotMg.value = filteredScreenImgs.sumOf { uri -> getFileSize(uri.url, context) }
+            _totalScreenShotMg.value = filteredScreenImgs.sumOf { image -> getFileSize(image.url, context) }
             _countScreenShot.value = filteredScreenImgs.size
         }
     }

@@ -501,11 +501,11 @@ fun openWithApp(
     mimeType: String,
     launcher: ActivityResultLauncher<Intent>
 ) {
-    val fileUri = File(filePath)
+    val file = File(filePath)
     val uri = FileProvider.getUriForFile(
         context,
         "${context.packageName}.fileprovider",
-        fileUri
+        file
     )
     val intent = Intent(Intent.ACTION_VIEW).apply {
         setDataAndType(uri, mimeType)

@@ -85,7 +85,7 @@ fun SameImagesFunc(navController: NavController,
 
         },
         bottomBar = {
-            SameImagesFuncContent(showDeleteBtn,showDeleteAlertDialog,context,navController,selectedState)()
+            SameImagesBottomBar(showDeleteBtn,showDeleteAlertDialog,context,navController,selectedState)()
 
         },
         content = { paddingValues ->

@@ -10,7 +10,7 @@ internal class ToggleGroupSelection(
     private val viewModel: SameImagesViewModel,
     private val group: List<Uri>
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        viewModel.toggleGroupSelection(group, it)
+    override fun invoke(isChecked: Boolean) {
+        viewModel.toggleGroupSelection(group, isChecked)
     }
 }

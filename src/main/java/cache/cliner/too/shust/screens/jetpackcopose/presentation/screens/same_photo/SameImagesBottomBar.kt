@@ -22,7 +22,7 @@ import cache.cliner.too.shust.screens.jetpackcopose.primaryVariantColor
  * Bottom action button, shown only while showDeleteBtn is true. The label and the click both check
  * the same selection map, so the text always matches what a tap does.
  */
-class SameImagesFuncContent (
+class SameImagesBottomBar (
     private val showDeleteBtn: MutableState<Boolean>,
     private val showDeleteAlertDialog: MutableState<Boolean>,
     private val context: Context,
