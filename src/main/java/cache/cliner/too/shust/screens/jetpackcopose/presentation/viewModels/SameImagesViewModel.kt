@@ -96,7 +96,6 @@ class SameImagesViewModel : ViewModel() {
                     item.id !in deletedIds
                 }.map { it.copy(isChecked = false) }
             }
-            val updatedGroups = _photoGroups.value
             _selectedScreenImages.value = emptyList()
             _selectedScreenImages.update { emptyList() }
             _howManyDeleteScreen.value = countDeleteScreenShot

@@ -180,22 +180,22 @@ fun MessagnerViewShow(
                             navController.popBackStack()
                         }
                     },
-                    modifier = Modifier.Companion
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(16.dp),
                     shape = RoundedCornerShape(20.dp),
                     containerColor = primaryVariantColor,
-                    contentColor = Color.Companion.White
+                    contentColor = Color.White
                 ) {
                     if (anySelected) {
                         Text(
                             text = stringResource(R.string.delete),
-                            color = Color.Companion.White
+                            color = Color.White
                         )
                     } else {
                         Text(
                             text = stringResource(R.string.continueText),
-                            color = Color.Companion.White
+                            color = Color.White
                         )
                     }
                 }
@@ -204,7 +204,7 @@ fun MessagnerViewShow(
 
     ) { paddingValues ->
         Column(
-            modifier = Modifier.Companion.padding(top = paddingValues.calculateTopPadding())
+            modifier = Modifier.padding(top = paddingValues.calculateTopPadding())
         ) {
             // Resetting the flag in the same pass means a later recomposition does not request the
             // ad again until something sets showAds again. Load failure, show failure and
@@ -254,7 +254,7 @@ fun MessagnerViewShow(
                 showBtnDelCont.value = true
             }
             Column(
-                modifier = Modifier.Companion
+                modifier = Modifier
                     .fillMaxHeight(0.2f)
                     .fillMaxWidth()
                     .background(
@@ -277,7 +277,7 @@ fun MessagnerViewShow(
             }
 
             LazyColumn(
-                modifier = Modifier.Companion.fillMaxSize()
+                modifier = Modifier.fillMaxSize()
             ) {
                 // A path with no entry in the map shows as unchecked.
                 items(sortedFiles.value) { mediaItem ->
@@ -290,7 +290,7 @@ fun MessagnerViewShow(
                 // Adds 40dp of empty space after the last row.
                 item {
                     HorizontalDivider(
-                        modifier = Modifier.Companion
+                        modifier = Modifier
                             .padding(bottom = 40.dp)
                             .fillMaxWidth(),
                         color = Color.Transparent,
@@ -347,7 +347,7 @@ fun MediaItem(
     }
 
     Card(
-        modifier = Modifier.Companion
+        modifier = Modifier
             .fillMaxWidth()
             .height(68.dp)
             .padding(8.dp)
@@ -359,17 +359,16 @@ fun MediaItem(
                     "photo" -> "image/*"
                     else -> "*/*"
                 }
-                val fileUri = media.path
-                openWithApp(context, fileUri, mimeType, startForResult)
+                openWithApp(context, media.path, mimeType, startForResult)
             },
         shape = RoundedCornerShape(20.dp),
-        colors = CardDefaults.cardColors(containerColor = Color.Companion.White),
+        colors = CardDefaults.cardColors(containerColor = Color.White),
         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
     ) {
         Row(
-            modifier = Modifier.Companion.padding(8.dp),
+            modifier = Modifier.padding(8.dp),
             horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.Companion.CenterVertically
+            verticalAlignment = Alignment.CenterVertically
         ) {
             when (media.type) {
                 "video" -> {
@@ -378,19 +377,19 @@ fun MediaItem(
                         Image(
                             painter = painterResource(R.drawable.ic_video),
                             contentDescription = "iconVideo",
-                            modifier = Modifier.Companion
+                            modifier = Modifier
                                 .size(48.dp)
                                 .padding(end = 8.dp),
-                            contentScale = ContentScale.Companion.Crop
+                            contentScale = ContentScale.Crop
                         )
                     } else {
                         Image(
                             bitmap = thumbnailBitmap.asImageBitmap(),
                             contentDescription = "App Icon",
-                            modifier = Modifier.Companion
+                            modifier = Modifier
                                 .size(48.dp)
                                 .padding(end = 8.dp),
-                            contentScale = ContentScale.Companion.Crop
+                            contentScale = ContentScale.Crop
                         )
                     }
 
@@ -442,10 +441,10 @@ fun MediaItem(
                     Image(
                         painter = painterResource(R.drawable.ic_audio),
                         contentDescription = "App Icon",
-                        modifier = Modifier.Companion
+                        modifier = Modifier
                             .size(48.dp)
                             .padding(end = 8.dp),
-                        contentScale = ContentScale.Companion.Crop
+                        contentScale = ContentScale.Crop
                     )
                 }
 
@@ -453,7 +452,7 @@ fun MediaItem(
                     Image(
                         painter = painterResource(R.drawable.doc_ic),
                         contentDescription = "Document",
-                        modifier = Modifier.Companion
+                        modifier = Modifier
                             .size(48.dp)
                             .padding(end = 8.dp)
                     )
@@ -462,17 +461,17 @@ fun MediaItem(
 
             Text(
                 text = media.name,
-                modifier = Modifier.Companion.weight(1f),
+                modifier = Modifier.weight(1f),
                 style = MaterialTheme.typography.labelMedium,
-                overflow = TextOverflow.Companion.Ellipsis,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
 
             // Size is formatted with the same helper the toolbar uses.
             SmallTextBody(
-                text = formatFileSize(media.size).toString(),
-                Modifier.Companion,
-                Color.Companion.Black
+                text = formatFileSize(media.size),
+                Modifier,
+                Color.Black
             )
 
             // The checkbox holds no state of its own. It only reports changes, and the parent
@@ -481,7 +480,7 @@ fun MediaItem(
                 colors = CheckboxDefaults.colors(
                     checkedColor = primaryVariantColor
                 ),
-                modifier = Modifier.Companion.size(24.dp),
+                modifier = Modifier.size(24.dp),
                 checked = isSelected,
                 onCheckedChange = onCheckedChange,
             )

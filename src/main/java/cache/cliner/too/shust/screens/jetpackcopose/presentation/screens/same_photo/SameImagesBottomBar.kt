@@ -32,8 +32,6 @@ class SameImagesBottomBar (
     @Composable
     operator fun invoke(){
         if(showDeleteBtn.value){
-            val roundedCornerShape = RoundedCornerShape(20.dp)
-            val color = primaryVariantColor
             FloatingActionButton(
                 onClick = {
                     val isAnySelected = selectedImages.value.values.any { it }
@@ -51,8 +49,8 @@ class SameImagesBottomBar (
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                shape = roundedCornerShape,
-                containerColor = color,
+                shape = RoundedCornerShape(20.dp),
+                containerColor = primaryVariantColor,
                 contentColor = Color.White,
                 content = {
                     val isAnySelected = selectedImages.value.values.any { it }
