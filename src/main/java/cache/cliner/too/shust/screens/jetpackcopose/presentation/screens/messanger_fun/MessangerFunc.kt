@@ -112,11 +112,11 @@ fun MessangersFunc(navController: NavController,model: MessangersFunViewModel = 
         // and write storage permissions are requested with request code 1222. This runs once each
         // time the screen enters composition, so a dismissed dialog stays dismissed.
         LaunchedEffect(Unit) {
-            if (Build.VERSION.SDK_INT>=30){
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.R){
                 if (!Environment.isExternalStorageManager()){
                     permissionDialog = true
                 }else permissionDialog = false
-            }else if (Build.VERSION.SDK_INT<30) ActivityCompat.requestPermissions(context as Activity, arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE),1222)
+            }else if (Build.VERSION.SDK_INT<Build.VERSION_CODES.R) ActivityCompat.requestPermissions(context as Activity, arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE),1222)
         }
         SearchFilesAlgorithm(model)
         Column(modifier = Modifier.padding(top = it.calculateTopPadding())) {
