@@ -119,25 +119,25 @@ fun MessagnerViewShow(
     // text, and returns the type string that items are filtered on. Any other argument leaves the
     // title and size empty.
     val sortedType = when (arguments) {
-        "2131231157" -> {
+        R.drawable.camera_ic.toString() -> {
             titleFunction = videoString
             mgShow = formatFileSize(allVideo.value)
             "video"
         }
 
-        "2131231220" -> {
+        R.drawable.doc_ic.toString() -> {
             titleFunction = documentsString
             mgShow = formatFileSize(allDocuments.value)
             "other"
         }
 
-        "2131231443" -> {
+        R.drawable.photo_mess_ic.toString() -> {
             titleFunction = imagesString
             mgShow = formatFileSize(allImages.value)
             "photo"
         }
 
-        "2131231122" -> {
+        R.drawable.audio_ic.toString() -> {
             titleFunction = audioString
             mgShow = formatFileSize(allAudio.value)
             "audio"
