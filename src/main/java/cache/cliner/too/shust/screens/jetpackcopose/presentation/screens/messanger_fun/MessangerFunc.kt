@@ -148,10 +148,10 @@ fun MessangersFunc(navController: NavController,model: MessangersFunViewModel = 
                     ))
                 ShowCyclesPercent(percents)
             }
-            // The four sizes are positional and fill json to json4 in the order images, video,
-            // audio, documents.
+            // The four sizes are positional and fill imagesSize, videoSize, audioSize and
+            // documentsSize in that order.
             CustomCardGrid(
-                json = formatFileSize(images_Percent), formatFileSize(video_Percent),
+                imagesSize = formatFileSize(images_Percent), formatFileSize(video_Percent),
                 formatFileSize(audio_Percent),
                 formatFileSize(doc_Percent),
                 navController =navController, context
@@ -361,12 +361,12 @@ fun TelegramWhatsAppSwitcher(viewModel: MessangersFunViewModel) {
 }
 
 @Composable
-fun CustomCardGrid(json: String="0mg", json2: String="0mg",json3: String="0mg",json4: String="0mg",navController: NavController,context:Context) {
+fun CustomCardGrid(imagesSize: String="0mg", videoSize: String="0mg",audioSize: String="0mg",documentsSize: String="0mg",navController: NavController,context:Context) {
     val cardItems = listOf(
-        CardItem(R.drawable.photo_mess_ic, "Images", json),
-        CardItem(R.drawable.camera_ic, "Video", json2),
-        CardItem(R.drawable.audio_ic, "Audio", json3),
-        CardItem(R.drawable.doc_ic, "Documents", json4)
+        CardItem(R.drawable.photo_mess_ic, "Images", imagesSize),
+        CardItem(R.drawable.camera_ic, "Video", videoSize),
+        CardItem(R.drawable.audio_ic, "Audio", audioSize),
+        CardItem(R.drawable.doc_ic, "Documents", documentsSize)
     )
 
     Box(
