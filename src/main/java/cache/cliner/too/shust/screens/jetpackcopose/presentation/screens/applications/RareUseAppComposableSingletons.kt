@@ -15,12 +15,12 @@ import cache.cliner.too.shust.screens.jetpackcopose.presentation.screens.BannerA
  * These lambdas are created once and shared: a banner, an 80.dp list-item spacer, and the cancel
  * and provide text labels.
  */
-internal object ComposableSingletonsRareUseAppKt {
-  val lambda1: @Composable () -> Unit = {
+internal object RareUseAppComposableSingletons {
+  val bannerAds: @Composable () -> Unit = {
     BannerAds()
   }
 
-  val lambda2: @Composable LazyItemScope.() -> Unit = {
+  val listEndSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(80.dp))
   }
 
@@ -28,12 +28,12 @@ internal object ComposableSingletonsRareUseAppKt {
    * stringResource resolves the text for the current configuration, so the label follows the
    * locale.
    */
-  val lambda3: @Composable () -> Unit = {
+  val cancelLabel: @Composable () -> Unit = {
     Text(text = stringResource(id = R.string.cancel)
     )
   }
 
-  val lambda4: @Composable () -> Unit = {
+  val provideLabel: @Composable () -> Unit = {
     Text(
         text = stringResource(id = R.string.provide)
     )

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import cache.cliner.too.shust.screens.jetpackcopose.presentation.screens.BannerAds
 
-internal object ComposableSingletonsDeleteApplicationFunKt {
-  val lambda1: @Composable () -> Unit = {
+internal object DeleteApplicationFunComposableSingletons {
+  val bannerAds: @Composable () -> Unit = {
     BannerAds()
   }
 
@@ -17,7 +17,7 @@ internal object ComposableSingletonsDeleteApplicationFunKt {
    * It needs a LazyItemScope receiver, so it only works as a lazy list item body, adding a fixed
    * 80.dp gap.
    */
-  val lambda2: @Composable LazyItemScope.() -> Unit = {
+  val listEndSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(80.dp))
   }
 }

@@ -11,12 +11,12 @@ import cache.cliner.too.shust.screens.jetpackcopose.presentation.screens.BannerA
  * Each lambda is created once when this object loads, so callers get the same instance on every
  * recomposition.
  */
-internal object ComposableSingletonsApplicationMenuKt {
-  val lambda1: @Composable () -> Unit = {
+internal object ApplicationMenuComposableSingletons {
+  val bannerAds: @Composable () -> Unit = {
     BannerAds()
   }
 
-  val lambda2: @Composable () -> Unit = {
+  val continueLabel: @Composable () -> Unit = {
     MiddleBodyText(
         text = stringResource(id = R.string.continueText),
         color = Color.White)
