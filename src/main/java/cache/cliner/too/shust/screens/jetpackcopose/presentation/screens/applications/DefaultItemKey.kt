@@ -4,5 +4,5 @@ package cache.cliner.too.shust.screens.jetpackcopose.presentation.screens.applic
  * Ignores its argument and always returns null.
  */
 object DefaultItemKey : (Any?) -> Nothing? {
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

@@ -7,7 +7,7 @@ class ItemContentTypeOf(
     /**
      * Passes the item at this index, not the index itself, to contentType.
      */
-    override fun invoke(p1: Int): Any {
-        return contentType(items[p1])
+    override fun invoke(index: Int): Any {
+        return contentType(items[index])
     }
 }

@@ -4,7 +4,7 @@ package cache.cliner.too.shust.screens.jetpackcopose.presentation.screens.applic
  * Ignores its argument and always returns null.
  */
 object NoItemKey: Function1<Any?, Void?> {
-    override fun invoke(p1: Any?): Void? {
+    override fun invoke(item: Any?): Void? {
         return null
     }
 }
