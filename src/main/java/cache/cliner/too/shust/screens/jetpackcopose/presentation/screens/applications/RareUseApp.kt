@@ -158,7 +158,7 @@ fun RareUseApps(
                             }
                         },
                         navController = navController,
-                        s = stringResource(R.string.permission_for_statistic),
+                        textPermissionAsk = stringResource(R.string.permission_for_statistic),
                         lificycleOwner = lificycleOwner,
                     )
                 }
@@ -427,7 +427,7 @@ fun AlertPermissionData(
     onDismissed: () -> Unit,
     exitFromThis: () -> Unit,
     navController: NavController,
-    s: String = stringResource(R.string.file_work_permission),
+    textPermissionAsk: String = stringResource(R.string.file_work_permission),
     lificycleOwner: LifecycleOwner
 
 ) {
@@ -470,7 +470,7 @@ fun AlertPermissionData(
             onDismissed()
         }
     ) {
-        AlertPermissionDataCard(s, exitFromThis, launcher, context, onClickOk, isCheckingPermission)
+        AlertPermissionDataCard(textPermissionAsk, exitFromThis, launcher, context, onClickOk, isCheckingPermission)
     }
 }
 
