@@ -227,9 +227,8 @@ fun RareUseApps(
                 if (showDeleteAlertDialog.value) {
                     // The count is read at composition time, so the dialog text follows the
                     // current checked list.
-                    val size = checkedApps.value.size
                     AlertDialogJust(
-                        howManyDel = size,
+                        howManyDel = checkedApps.value.size,
                         onDismissRequest = { showDeleteAlertDialog.value = false },
                         onClickOk = {
                             showDeleteAlertDialog.value = false
@@ -303,7 +302,7 @@ fun isUsageDataAccessGranted(context: Context): Boolean {
         val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as android.app.AppOpsManager
         // From API 29, unsafeCheckOpNoThrow is the string-based check. Older levels use
         // checkOpNoThrow with the same op name.
-        if(Build.VERSION.SDK_INT >= 29) appOps.unsafeCheckOpNoThrow(
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) appOps.unsafeCheckOpNoThrow(
             "android:get_usage_stats",
             android.os.Process.myUid(),
             context.packageName
